@@ -151,6 +151,8 @@ public class HostAdapter implements ActivityBinding, SubtitleParser, Provider, C
         RemoteCall, FutureCallback, io.flutter.plugin.editing.a_2, AdapterCallbacks, Subtitle {
     public static volatile HostAdapter INSTANCE;
     public Object delegate;
+    // Header multimap, created by TaggedHolder.addHeader on first use.
+    public Object multimap;
 
     public HostAdapter(Object delegate) {
         this.delegate = delegate;
@@ -426,6 +428,10 @@ public class HostAdapter implements ActivityBinding, SubtitleParser, Provider, C
     @Override
     public void attach(ActivityListener listener) {
         ((ActivityState) (PluginBinding) this.delegate).addListener(listener);
+    }
+
+    public void addResultListener(app.camera.quirks.ResultListener listener) {
+        ((ActivityState) (PluginBinding) this.delegate).addResultListener(listener);
     }
 
     @Override

@@ -856,7 +856,6 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   // The listener list ends with the graphConfig.k listeners, after listener3A and
                   // frameDistributor.
                   ArrayList listeners = od.k_2.f(new e0.f1_2[]{listener3A});
-                  listeners.add(listener3A);
                   listeners.add(frameDistributor);
                   listeners.addAll(graphConfig.k);
                   yield listeners;

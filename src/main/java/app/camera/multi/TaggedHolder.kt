@@ -373,8 +373,9 @@ class TaggedHolder :
                                             CamLog.error("CameraPresencePrvdr", "Failed to rollback listener: $listener", e2)
                                         }
                                     }
-                                    // Undoes the camera changes in reverse: removed cameras are
-                                    // added back, and added cameras are removed.
+                                    // Restores the previous list, then undoes the camera changes
+                                    // in reverse: removed cameras are added back, added ones removed.
+                                    provider1.currentCameras = previous
                                     for (camera in removed) {
                                         provider1.addCamera(camera.idValue())
                                     }
@@ -607,10 +608,10 @@ class TaggedHolder :
     }
 
     override fun equals(other: Any?): Boolean {
-        // Tag 7 delegates equals, hashCode and toString to its ResolutionDetails. Other tags keep
-        // identity semantics.
+        // Tag 7 compares its ResolutionDetails with the other tag-7 holder's; hashCode and toString
+        // delegate to it. Other tags keep identity semantics.
         return when (tag) {
-            7 -> (target as ResolutionDetails).equals(other)
+            7 -> other is TaggedHolder && other.tag == 7 && (target as ResolutionDetails).equals(other.target)
             else -> super.equals(other)
         }
     }

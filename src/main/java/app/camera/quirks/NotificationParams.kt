@@ -425,8 +425,8 @@ class NotificationParams : ActivityBinding, ValueSource, MethodHandler, e0_2, Va
     /**
      * Needs exactly three entries: a colour string, then two ints. For example ["#FF0000",100,200]
      * gives {-65536, 100, 200}. An unparseable colour makes parseColor throw
-     * IllegalArgumentException, which is caught below, as is Color.BLACK. Non-numeric ints become
-     * 0 through optInt.
+     * IllegalArgumentException, which is caught below, as is Color.TRANSPARENT. Non-numeric ints
+     * become 0 through optInt.
      */
     val lightSettings: IntArray?
         get() {
@@ -443,7 +443,7 @@ class NotificationParams : ActivityBinding, ValueSource, MethodHandler, e0_2, Va
                 }
                 // This will fail if the color isn't a valid string color.
                 colorInt = Color.parseColor(jsonLightSettingsArray.optString(0))
-                if (colorInt == Color.BLACK) {
+                if (colorInt == Color.TRANSPARENT) {
                     throw IllegalArgumentException("Transparent color is invalid")
                 }
                 lightSettingsArray[0] = colorInt
@@ -558,12 +558,12 @@ class NotificationParams : ActivityBinding, ValueSource, MethodHandler, e0_2, Va
     }
 
     /**
-     * Atomically swaps in CREATED and looks at the state it replaced. It throws only when that
-     * state was CREATING, so PENDING and CREATED pass through.
+     * Atomically swaps in CREATED and looks at the state it replaced. It throws unless that state
+     * was CREATING, so markCreated must follow beginCreating.
      */
     fun markCreated() {
         val state = value as AtomicValue
-        if (AtomicValue.updater.getAndSet(state, CreationState.CREATED) == CreationState.CREATING) {
+        if (AtomicValue.updater.getAndSet(state, CreationState.CREATED) != CreationState.CREATING) {
             throw NullPointerException()
         }
     }
@@ -646,9 +646,9 @@ class NotificationParams : ActivityBinding, ValueSource, MethodHandler, e0_2, Va
 
     override fun getFirstAvailableSegmentNum(periodDurationUs: Long, nowUnixTimeUs: Long): Long = 0L
 
-    // Always fails: the state change to CREATING is never reached.
+    // Moves PENDING to CREATING; any other state is left as it is.
     suspend fun beginCreating() {
-        throw NullPointerException()
+        AtomicValue.updater.compareAndSet(value as AtomicValue, CreationState.PENDING, CreationState.CREATING)
     }
 
     /**

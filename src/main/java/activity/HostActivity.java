@@ -1,0 +1,5 @@
+package activity;
+
+import android.app.Activity;
+
+public class HostActivity extends Activity {}

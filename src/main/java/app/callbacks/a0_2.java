@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** Request listener. */
+public class a0_2 {
+}

@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** Graph listeners. */
+public class w2_2 {
+}

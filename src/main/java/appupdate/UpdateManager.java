@@ -1,0 +1,18 @@
+package appupdate;
+
+import common.PlayCoreLogger;
+
+// In-app update manager; without a dispatcher no update can be completed.
+public class UpdateManager {
+    public static final PlayCoreLogger logger = new PlayCoreLogger("AppUpdateService");
+
+    public final UpdateDispatcher dispatcher;
+
+    public UpdateManager(UpdateDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    // Stand-in for the outside update service's complete-update call: it accepts every request.
+    public void completeUpdate(String packageName) {
+    }
+}

@@ -1,0 +1,5 @@
+package b0;
+
+/** Stream saver. */
+public class l {
+}

@@ -1,0 +1,4 @@
+package b8;
+
+public class c_2 {
+}

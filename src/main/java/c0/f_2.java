@@ -1,0 +1,5 @@
+package c0;
+
+/** Surface tracker. */
+public class f_2 {
+}

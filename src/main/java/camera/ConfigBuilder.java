@@ -1,0 +1,7 @@
+package camera;
+
+public interface ConfigBuilder {
+    UseCaseConfig getUseCaseConfig();
+
+    MutableConfig getMutableConfig();
+}

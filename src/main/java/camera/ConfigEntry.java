@@ -1,0 +1,9 @@
+package camera;
+
+public class ConfigEntry {
+    public final Object owner;
+
+    public ConfigEntry(Object owner) {
+        this.owner = owner;
+    }
+}

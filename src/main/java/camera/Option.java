@@ -1,0 +1,4 @@
+package camera;
+
+/** An option key, compared by identity. */
+public class Option {}

@@ -1,0 +1,5 @@
+package camera;
+
+public enum SessionMode {
+    STREAM_SHARING
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public interface UseCaseConfig {
+    Option OPTION_SESSION_MODE = new Option();
+}

@@ -1,0 +1,9 @@
+package camerax;
+
+public enum CameraState {
+    UNINITIALIZED,
+    INITIALIZING,
+    INITIALIZING_ERROR,
+    INITIALIZED,
+    SHUTDOWN
+}

@@ -1,0 +1,6 @@
+package channel;
+
+// Event sink of a stream.
+public interface EventEmitter {
+    void success(Object event);
+}

@@ -1,0 +1,7 @@
+package channel;
+
+public interface EventStreamHandler {
+    void onListen(EventEmitter sink);
+
+    void onCancel();
+}

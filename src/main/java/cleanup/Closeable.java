@@ -1,0 +1,5 @@
+package cleanup;
+
+public interface Closeable {
+    void close();
+}

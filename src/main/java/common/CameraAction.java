@@ -1,0 +1,6 @@
+package common;
+
+// A deferred camera action.
+public interface CameraAction {
+    void invoke();
+}

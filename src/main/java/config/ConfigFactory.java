@@ -1,0 +1,5 @@
+package config;
+
+public interface ConfigFactory {
+    Object create(ConfigSpec spec);
+}

@@ -1,0 +1,5 @@
+package config;
+
+// Spec a config is built from.
+public class ConfigSpec {
+}

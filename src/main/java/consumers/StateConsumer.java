@@ -1,0 +1,7 @@
+package consumers;
+
+import owners.StateChange;
+
+public interface StateConsumer {
+    void accept(StateChange change);
+}

@@ -1,0 +1,5 @@
+package deferred;
+
+/** Waits for a deferred provider to become available. */
+public interface PendingHandler {
+}

@@ -1,0 +1,5 @@
+package drm;
+
+/** A DRM session manager built from a DrmConfig. */
+public interface DrmSessionSource extends DrmManager {
+}

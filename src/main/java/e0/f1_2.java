@@ -1,0 +1,5 @@
+package e0;
+
+/** Request listener. */
+public interface f1_2 {
+}

@@ -1,0 +1,5 @@
+package e0;
+
+/** Stream graph. */
+public interface n1_2 {
+}

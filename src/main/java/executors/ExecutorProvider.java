@@ -1,0 +1,5 @@
+package executors;
+
+public interface ExecutorProvider {
+    Object invoke();
+}

@@ -1,0 +1,5 @@
+package f0;
+
+/** Shared dependency of the graph. */
+public class g0_2 {
+}

@@ -1,0 +1,5 @@
+package future;
+
+public interface FutureCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,26 @@
+package h9;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/** An immutable list multimap: name -> values, in insertion order. */
+public final class n0_2 {
+    public final o1_2<String, List<String>> Q;
+
+    public n0_2(Map<String, List<String>> source) {
+        Object[] pairs = new Object[source.size() * 2];
+        int i = 0;
+        for (Map.Entry<String, List<String>> entry : source.entrySet()) {
+            pairs[i++] = entry.getKey();
+            pairs[i++] = Collections.unmodifiableList(new ArrayList<>(entry.getValue()));
+        }
+        Q = o1_2.e(source.size(), pairs, null);
+    }
+
+    public List<String> g(Object key) {
+        List<String> values = Q.get(key);
+        return values == null ? Collections.<String>emptyList() : values;
+    }
+}

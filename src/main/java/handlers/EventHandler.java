@@ -1,0 +1,7 @@
+package handlers;
+
+import dispatch.Event;
+
+public interface EventHandler {
+    void handle(Event event);
+}

@@ -1,0 +1,4 @@
+package holders;
+
+public final class PlaybackUpdate {
+}

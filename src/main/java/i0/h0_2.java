@@ -1,0 +1,6 @@
+package i0;
+
+/** Surface tracker. */
+public record h0_2(g0_2 streamGraph, ub.a_2 controller, e0.f0_2 surfaceManager, pd.f_2 threadConfig
+        ) {
+}

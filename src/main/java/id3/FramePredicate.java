@@ -1,0 +1,6 @@
+package id3;
+
+// Picks the ID3 frames to decode.
+public interface FramePredicate {
+    boolean evaluate(String frameId);
+}

@@ -1,0 +1,5 @@
+package inject;
+
+public interface Factory<T> {
+    T get();
+}

@@ -1,0 +1,9 @@
+package inject;
+
+public class UncheckedFailure extends RuntimeException {
+    public UncheckedFailure() {}
+
+    public UncheckedFailure(Throwable cause) {
+        super(cause);
+    }
+}

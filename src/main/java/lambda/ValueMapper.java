@@ -1,0 +1,5 @@
+package lambda;
+
+public interface ValueMapper {
+    Object invoke(Object arg);
+}

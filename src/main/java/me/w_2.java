@@ -1,0 +1,5 @@
+package me;
+
+/** Coroutine name element. */
+public record w_2(String name) implements rd.j_2 {
+}

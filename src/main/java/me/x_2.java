@@ -1,0 +1,5 @@
+package me;
+
+/** Coroutine scope. */
+public interface x_2 {
+}

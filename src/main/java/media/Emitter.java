@@ -1,0 +1,5 @@
+package media;
+
+public interface Emitter {
+    void accept(Object value);
+}

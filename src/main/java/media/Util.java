@@ -1,0 +1,5 @@
+package media;
+
+public class Util {
+    public static final String LABEL = "UTF-8";
+}

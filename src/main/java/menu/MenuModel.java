@@ -1,0 +1,5 @@
+package menu;
+
+/** The menu builder model. */
+public class MenuModel {
+}

@@ -1,0 +1,6 @@
+package menuhost;
+
+public interface MenuProvider {
+    /** True when the provider handled the item click. */
+    boolean onItemSelected();
+}

@@ -1,0 +1,9 @@
+package menuhost;
+
+public class MenuProviderEntry {
+    public final MenuProvider provider;
+
+    public MenuProviderEntry(MenuProvider provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,5 @@
+package messaging;
+
+public interface ResultCallback {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,4 @@
+package o1;
+
+public interface b0_2 {
+}

@@ -1,0 +1,5 @@
+package owners;
+
+public interface RegistryOwner {
+    Registry getRegistry();
+}

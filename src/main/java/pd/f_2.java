@@ -1,0 +1,5 @@
+package pd;
+
+/** Thread config. */
+public class f_2 {
+}

@@ -1,0 +1,7 @@
+package playback;
+
+import holders.PlaybackUpdate;
+
+public interface PlaybackController {
+    void apply(PlaybackUpdate update);
+}

@@ -1,0 +1,3 @@
+package plugins;
+
+public interface PluginBinding {}

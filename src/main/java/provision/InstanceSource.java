@@ -1,0 +1,5 @@
+package provision;
+
+public interface InstanceSource {
+    Object get();
+}

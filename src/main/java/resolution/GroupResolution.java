@@ -1,0 +1,5 @@
+package resolution;
+
+/** The result of feature-group resolution. */
+public interface GroupResolution {
+}

@@ -1,0 +1,5 @@
+package runners;
+
+public interface Runner {
+    void run();
+}

@@ -1,0 +1,11 @@
+package s8;
+
+import android.util.Log;
+
+/** Log level gate. */
+public final class hc_2 {
+    /** True when error logging is enabled for the camera tag. */
+    public static boolean f() {
+        return Log.isLoggable("CXCP", Log.ERROR);
+    }
+}

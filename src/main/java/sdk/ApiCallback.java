@@ -1,0 +1,5 @@
+package sdk;
+
+public interface ApiCallback {
+    void onCompleted(ApiResponse response);
+}

@@ -1,0 +1,7 @@
+package sdk;
+
+import java.util.ArrayList;
+
+public final class ApiRequestBatch {
+    public final ArrayList<BatchCallback> callbacks = new ArrayList<>();
+}

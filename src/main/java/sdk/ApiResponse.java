@@ -1,0 +1,10 @@
+package sdk;
+
+public final class ApiResponse {
+    /** Null on success. */
+    public final SdkException error;
+
+    public ApiResponse(SdkException error) {
+        this.error = error;
+    }
+}

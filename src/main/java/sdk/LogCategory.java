@@ -1,0 +1,5 @@
+package sdk;
+
+public enum LogCategory {
+    APP_EVENTS
+}

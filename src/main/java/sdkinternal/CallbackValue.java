@@ -1,0 +1,4 @@
+package sdkinternal;
+
+public final class CallbackValue {
+}

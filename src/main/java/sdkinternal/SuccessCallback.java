@@ -1,0 +1,5 @@
+package sdkinternal;
+
+public interface SuccessCallback {
+    void onSuccess(CallbackValue value);
+}

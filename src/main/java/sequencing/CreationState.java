@@ -1,0 +1,7 @@
+package sequencing;
+
+public enum CreationState {
+    PENDING,
+    CREATING,
+    CREATED
+}

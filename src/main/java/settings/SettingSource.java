@@ -1,0 +1,7 @@
+package settings;
+
+import settingkeys.SettingKey;
+
+public interface SettingSource {
+    SettingKey key();
+}

@@ -1,0 +1,5 @@
+package sink;
+
+public interface SampleSink {
+    void invoke(EncodedSample sample);
+}

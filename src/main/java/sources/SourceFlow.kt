@@ -1,0 +1,6 @@
+package sources
+
+import stream.ValueFlow
+
+// The upstream flow a forwarding flow collects.
+interface SourceFlow : ValueFlow

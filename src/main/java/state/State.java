@@ -1,0 +1,5 @@
+package state;
+
+public abstract class State {
+    public int level;
+}

@@ -1,0 +1,7 @@
+package state;
+
+public class StateBusy extends State {
+    public StateBusy(int level) {
+        this.level = level;
+    }
+}

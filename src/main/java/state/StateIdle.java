@@ -1,0 +1,5 @@
+package state;
+
+public class StateIdle extends State {
+    public static final StateIdle INSTANCE = new StateIdle();
+}

@@ -1,0 +1,3 @@
+package state;
+
+public class StateSentinel extends State {}

@@ -1,0 +1,9 @@
+package steps;
+
+public final class Step {
+    public final Runnable action;
+
+    public Step(Runnable action) {
+        this.action = action;
+    }
+}

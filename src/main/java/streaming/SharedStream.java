@@ -1,0 +1,3 @@
+package streaming;
+
+public class SharedStream {}

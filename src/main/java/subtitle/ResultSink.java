@@ -1,0 +1,3 @@
+package subtitle;
+
+public interface ResultSink {}

@@ -1,0 +1,5 @@
+package support;
+
+/** DRM configuration of a media entry. */
+public class DrmConfig {
+}

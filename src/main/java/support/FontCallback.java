@@ -1,0 +1,7 @@
+package support;
+
+import android.graphics.Typeface;
+
+public interface FontCallback {
+    void onFontRetrieved(Typeface typeface);
+}

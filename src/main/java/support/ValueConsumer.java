@@ -1,0 +1,5 @@
+package support;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,4 @@
+package symbol;
+
+/** A marker object. */
+public class Symbol {}

@@ -1,0 +1,5 @@
+package sync;
+
+public interface Preparer {
+    void prepare();
+}

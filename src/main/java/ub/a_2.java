@@ -1,0 +1,6 @@
+package ub;
+
+/** Provider of one value. */
+public interface a_2 {
+    Object get();
+}

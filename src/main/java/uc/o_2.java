@@ -1,0 +1,5 @@
+package uc;
+
+/** Dispatchers. */
+public class o_2 {
+}

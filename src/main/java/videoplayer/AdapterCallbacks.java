@@ -1,0 +1,5 @@
+package videoplayer;
+
+public interface AdapterCallbacks {
+    void shutdown(Throwable cause);
+}

@@ -1,0 +1,5 @@
+package videoplayer;
+
+public interface CompletionListener {
+    void onFailure(Exception e);
+}

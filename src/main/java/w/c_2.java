@@ -1,0 +1,5 @@
+package w;
+
+/** Graph ids. */
+public class c_2 {
+}

@@ -1,0 +1,5 @@
+package w;
+
+/** Camera shared resources. */
+public class k0_2 {
+}

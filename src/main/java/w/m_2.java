@@ -1,0 +1,5 @@
+package w;
+
+/** Graph config. */
+public class m_2 {
+}

@@ -1,0 +1,5 @@
+package windowlayout;
+
+public interface LayoutConsumer {
+    void accept(Object value);
+}

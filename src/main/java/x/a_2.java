@@ -1,0 +1,5 @@
+package x;
+
+/** Camera compat. */
+public class a_2 {
+}

@@ -1,0 +1,5 @@
+package x;
+
+/** Camera event. */
+public class k_2 {
+}

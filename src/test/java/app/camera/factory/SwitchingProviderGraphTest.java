@@ -1,0 +1,94 @@
+package app.camera.factory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwitchingProviderGraphTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final e0.z_2 cameraPipe = new e0.z_2(context);
+    private final g0.e_2 pipe = new g0.e_2(cameraPipe, Runnable::run);
+
+    @Before
+    public void addCamera() {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, 1);
+        shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", characteristics);
+    }
+
+    private g0.d_2 graph(int sessionMode, List<e0.f1_2> configListeners) {
+        e0.l config = new e0.l("0", sessionMode, configListeners);
+        return new g0.d_2(new e8.n_2(config, new e0.p_2("0")), pipe);
+    }
+
+    @Test
+    public void typeZeroListenerBundleBuildsTheCameraGraphOnce() {
+        a_2 config = new a_2();
+        c_2 outer = new c_2(config);
+        config.a = context;
+        config.b = new r0.f_2(Runnable::run);
+        config.c = cameraPipe;
+        config.d = new g_2(1, outer, null);
+        config.e = new w.c_2();
+        config.f = new l0.z_2();
+        f_2 camera = new f_2(outer, new b_2("0"), new uc.o_2(), new w.k0_2(), new r0.w0_2(),
+            new r0.c0_2(), new r0.b0_2());
+
+        w.a_2 bundle = (w.a_2) new SwitchingProvider(31, 0, outer, camera).get();
+
+        assertTrue(bundle.properties().metadata() instanceof f0.x0_2);
+        assertSame(camera.r.get(), bundle.torchControl());
+        assertSame(bundle.torchControl().flashControl(), bundle.focusControl().flashControl());
+        assertSame(bundle.threads(), bundle.adapter().threads().get());
+        assertEquals(9, bundle.adapter().controls().size());
+        assertTrue(bundle.adapter().controls().contains(bundle.control()));
+        assertSame(app.callbacks.l0_2.g.a(context), bundle.adapter().frameServer());
+    }
+
+    @Test
+    public void typeOneControllerTakesTheSessionFactoryForTheMode() {
+        g0.d_2 normal = graph(0, List.of());
+        f0.t0_2 controller = (f0.t0_2) normal.g.get();
+        assertTrue(controller.sessionFactory() instanceof f0.u_2);
+        assertSame(normal.f.get(), controller.streamGraph());
+        assertTrue(controller.scope() instanceof re.d_2);
+
+        f0.t0_2 extension = (f0.t0_2) graph(2, List.of()).g.get();
+        assertTrue(extension.sessionFactory() instanceof f0.n_2);
+        assertEquals(List.of(controller, extension), controller.backend().g);
+    }
+
+    @Test
+    public void graphBindingBuildsTheGraphAndListener3AHearsEachRequestOnce() {
+        e0.f1_2 configListener = new i0.z_2();
+        g0.d_2 components = graph(0, List.of(configListener));
+
+        i0.b_2 graph = (i0.b_2) new SwitchingProvider(0, 2, pipe, components).get();
+
+        assertSame(components.g.get(), graph.controller());
+        assertSame(graph.controller(), graph.streamGraph().controller.get());
+        assertTrue(graph.frameDistributor().sensorTimestampIsRealtime());
+        i0.z_2 listener3A = graph.controller3A().listener3A();
+        assertEquals(Arrays.asList(listener3A, graph.frameDistributor(), configListener),
+            graph.graphProcessor().listeners());
+    }
+
+    @Test(expected = AssertionError.class)
+    public void unknownGraphBindingFails() {
+        new SwitchingProvider(18, 2, pipe, graph(0, List.of())).get();
+    }
+}
