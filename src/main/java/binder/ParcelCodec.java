@@ -7,13 +7,8 @@ public final class ParcelCodec {
     private ParcelCodec() {
     }
 
-    // A leading int tells a null value (0) from a written one (1).
+    // A leading int tells a null value (0) from a written one (1); ipc.ParcelWriter does the writing.
     public static void writeParcelable(Parcel parcel, Parcelable value) {
-        if (value == null) {
-            parcel.writeInt(0);
-            return;
-        }
-        parcel.writeInt(1);
-        value.writeToParcel(parcel, 0);
+        ipc.ParcelWriter.write(parcel, value);
     }
 }
