@@ -1,3 +1,4 @@
+// Stand-in for the outside in-app update service's dispatcher: the service counts as bound.
 package appupdate;
 
 import android.os.Handler;

@@ -1,3 +1,4 @@
+// Stand-in for the outside in-app update service: it accepts every complete-update request.
 package appupdate;
 
 import common.PlayCoreLogger;

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** Writes RTSP messages to the socket on its own writer thread. */
-public final class RtspSender {
+public final class RtspSender implements r3.n_2.Channel {
     public final OutputStream outputStream;
     public final Handler handler;
 
@@ -25,5 +25,11 @@ public final class RtspSender {
     public void send(List<String> lines) {
         byte[] bytes = String.join(RtspMessageUtil.LINE_BREAK, lines).getBytes(StandardCharsets.UTF_8);
         handler.post(new DispatchTask(this, bytes, lines));
+    }
+
+    /** The same send, for the request sender of SwitchingProvider type 9. */
+    @Override
+    public void b(h9.j1_2 lines) {
+        send(lines);
     }
 }
