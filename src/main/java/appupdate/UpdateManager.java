@@ -13,7 +13,6 @@ public class UpdateManager {
         this.dispatcher = dispatcher;
     }
 
-    // Stand-in for the outside update service's complete-update call: it accepts every request.
     public void completeUpdate(String packageName) {
     }
 }

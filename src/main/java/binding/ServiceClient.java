@@ -1,14 +1,8 @@
 package binding;
 
-// A connected client; its service is the binder proxy (a ServiceStub).
-public class ServiceClient {
-    private final Object service;
-
-    public ServiceClient(Object service) {
-        this.service = service;
-    }
-
-    public Object getService() {
-        return service;
+// A connected client whose service is the binder proxy: the same as service.ServiceClient.
+public class ServiceClient extends service.ServiceClient {
+    public ServiceClient(ServiceStub service) {
+        super(service);
     }
 }

@@ -1,16 +1,14 @@
 package ce;
 
-/** Null checks for non-null parameters and platform values. */
+import checks.ParamCheck;
+
+/** Null checks for non-null parameters and platform values (checks.ParamCheck). */
 public final class l {
     public static void f(String paramName, Object value) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
-        }
+        ParamCheck.checkParameter(paramName, value);
     }
 
     public static void e(String expression, Object value) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        ParamCheck.checkExpression(expression, value);
     }
 }

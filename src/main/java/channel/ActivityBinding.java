@@ -1,9 +1,6 @@
 package channel;
 
-import android.app.Activity;
-
-public interface ActivityBinding {
-    Activity getActivity();
-
+// The activity binding; getActivity and addResultListener come from the app's binding contract.
+public interface ActivityBinding extends app.camera.quirks.ActivityBinding {
     void attach(ActivityListener listener);
 }

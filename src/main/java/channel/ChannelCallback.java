@@ -1,11 +1,9 @@
 package channel;
 
-import channels.EventChannel;
-
 import messages.EventQueue;
 
 /** Stream handler. Kind 23 feeds an EventQueue; kind 22 forwards to a wrapped ChannelCallback. */
-public class ChannelCallback {
+public class ChannelCallback implements EventStreamHandler {
     private final int kind;
     private final Object target;
 
@@ -14,17 +12,19 @@ public class ChannelCallback {
         this.target = target;
     }
 
-    public void onListen(Object arguments, EventChannel.EventSink sink) {
+    @Override
+    public void onListen(EventEmitter sink) {
         if (kind == 22) {
-            ((ChannelCallback) target).onListen(arguments, sink);
+            ((ChannelCallback) target).onListen(sink);
         } else {
             ((EventQueue) target).setSink(sink);
         }
     }
 
-    public void onCancel(Object arguments) {
+    @Override
+    public void onCancel() {
         if (kind == 22) {
-            ((ChannelCallback) target).onCancel(arguments);
+            ((ChannelCallback) target).onCancel();
         } else {
             ((EventQueue) target).setSink(null);
         }

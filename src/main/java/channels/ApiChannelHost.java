@@ -19,15 +19,13 @@ import java.util.List;
 import uc.t_2;
 import vc.f_2;
 import webview.InstanceManager;
-import webview.WebViewClientWrapper;
 
 // Pigeon registrar: the messenger, the instance manager and the message codec.
 public final class ApiChannelHost {
     private static final String PREFIX = "dev.flutter.pigeon.webview_flutter_android.";
-    // Native types sent as instance identifiers; the first is announced as "WebViewClient".
-    private static final Class<?>[] PROXY_TYPES = {WebViewClientWrapper.class, WebView.class, Message.class,
-            SslErrorHandler.class, SslError.class, WebResourceRequest.class, WebResourceError.class,
-            WebResourceResponse.class};
+    // Host-created types announced to Dart when first sent (WebViewClients come from Dart).
+    private static final Class<?>[] PROXY_TYPES = {WebView.class, Message.class, SslErrorHandler.class,
+            SslError.class, WebResourceRequest.class, WebResourceError.class, WebResourceResponse.class};
     private static final int NULL = 0, TRUE = 1, FALSE = 2, INT = 3, LONG = 4, STRING = 7, LIST = 12,
             INSTANCE = 128;
 
@@ -93,8 +91,7 @@ public final class ApiChannelHost {
         for (Class<?> type : PROXY_TYPES) {
             if (type.isInstance(value)) {
                 identifier = manager.addHostCreatedInstance(value);
-                String name = type == WebViewClientWrapper.class ? "WebViewClient" : type.getSimpleName();
-                new t_2((f_2) messenger, PREFIX + name + ".pigeon_newInstance", codec, null)
+                new t_2((f_2) messenger, PREFIX + type.getSimpleName() + ".pigeon_newInstance", codec, null)
                         .c(Collections.singletonList(identifier), null);
                 return identifier;
             }

@@ -1,18 +1,12 @@
 package channels;
 
-import channel.ChannelCallback;
+import channel.EventStreamHandler;
 
 import codec.ChannelCodec;
 
 import messaging.BinaryMessenger;
 
 public class EventChannel {
-    public interface EventSink {
-        void success(Object event);
-
-        void error(String code, String message, Object details);
-    }
-
     private final BinaryMessenger messenger;
     private final String name;
     private final ChannelCodec codec;
@@ -24,24 +18,14 @@ public class EventChannel {
     }
 
     /** Answers the "listen" and "cancel" calls; events go back on the same channel name. */
-    public void setHandler(ChannelCallback handler) {
-        messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> {
-            Object[] call = codec.decodeMethodCall(message);
+    public void setHandler(EventStreamHandler handler) {
+        messenger.setMessageHandler(name, (message, reply) -> {
+            Object method = codec.decodeMethodCall(message)[0];
             try {
-                if ("listen".equals(call[0])) {
-                    handler.onListen(call[1], new EventSink() {
-                        @Override
-                        public void success(Object event) {
-                            messenger.send(name, codec.encodeSuccessEnvelope(event));
-                        }
-
-                        @Override
-                        public void error(String code, String msg, Object details) {
-                            messenger.send(name, codec.encodeErrorEnvelope(code, msg, details));
-                        }
-                    });
-                } else if ("cancel".equals(call[0])) {
-                    handler.onCancel(call[1]);
+                if ("listen".equals(method)) {
+                    handler.onListen(event -> messenger.send(name, codec.encodeSuccessEnvelope(event)));
+                } else if ("cancel".equals(method)) {
+                    handler.onCancel();
                 } else {
                     reply.accept(null);
                     return;

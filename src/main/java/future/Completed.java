@@ -2,11 +2,13 @@ package future;
 
 import async.ResultFuture;
 
-public class Completed implements ResultFuture {
+import futures.ImmediateFuture;
+
+// An already-done future with a null result.
+public class Completed extends ImmediateFuture implements ResultFuture {
     public static final Completed COMPLETED = new Completed();
 
-    @Override
-    public boolean isDone() {
-        return true;
+    private Completed() {
+        super(0, null);
     }
 }

@@ -1,6 +1,5 @@
 package h9;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -9,12 +8,13 @@ import java.util.Map;
 public final class n0_2 {
     public final o1_2<String, List<String>> Q;
 
-    public n0_2(Map<String, List<String>> source) {
+    /** source's value lists must already be unmodifiable. */
+    public n0_2(Map<String, ? extends List<String>> source) {
         Object[] pairs = new Object[source.size() * 2];
         int i = 0;
-        for (Map.Entry<String, List<String>> entry : source.entrySet()) {
+        for (Map.Entry<String, ? extends List<String>> entry : source.entrySet()) {
             pairs[i++] = entry.getKey();
-            pairs[i++] = Collections.unmodifiableList(new ArrayList<>(entry.getValue()));
+            pairs[i++] = entry.getValue();
         }
         Q = o1_2.e(source.size(), pairs, null);
     }

@@ -4,12 +4,7 @@ import java.util.Iterator;
 
 public final class u_2 {
     public static void c(Object key, Object value) {
-        if (key == null) {
-            throw new NullPointerException("null key in entry: null=" + value);
-        }
-        if (value == null) {
-            throw new NullPointerException("null value in entry: " + key + "=null");
-        }
+        collect.Checks.checkEntryNotNull(key, value);
     }
 
     /** The last element; NoSuchElementException when there is none. */

@@ -1,5 +1,5 @@
 package inject;
 
-public interface ValueProvider {
-    Object get();
+/** Lazily supplies a value: the provider contract of ub.a_2. */
+public interface ValueProvider extends ub.a_2 {
 }

@@ -1,5 +1,5 @@
 package inject;
 
-public interface ValueSource {
-    Object get();
+// Provider of a value: the provider contract of ub.a_2.
+public interface ValueSource extends ub.a_2 {
 }

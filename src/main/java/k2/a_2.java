@@ -1,23 +1,17 @@
 package k2;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
+import common.HeaderListBuilder;
 
-/** RTSP headers builder: name (canonical spelling) -> values, in insertion order. */
+/** RTSP headers builder; the header logic is HeaderListBuilder's (TaggedHolder tag 24). */
 public final class a_2 {
-    public final LinkedHashMap<String, List<String>> a = new LinkedHashMap<>();
+    public final HeaderListBuilder a;
 
     public a_2(String userAgent, String sessionId, int cSeq) {
-        o("CSeq", String.valueOf(cSeq));
-        o("User-Agent", userAgent);
-        if (sessionId != null) {
-            o("Session", sessionId);
-        }
+        a = new HeaderListBuilder(userAgent, sessionId, cSeq);
     }
 
     public a_2 o(String name, String value) {
-        a.computeIfAbsent(rtsp.RtspHeaders.canonicalName(name.trim()), k -> new ArrayList<>()).add(value.trim());
+        a.add(name, value);
         return this;
     }
 }

@@ -1,9 +1,5 @@
 package manifest;
 
+// URI of a media segment.
 public class SegmentUri {
-    public final String uri;
-
-    public SegmentUri(String uri) {
-        this.uri = uri;
-    }
 }

@@ -7,6 +7,6 @@ import java.util.function.Consumer;
 public interface BinaryMessenger {
     void send(String channel, ByteBuffer message);
 
-    /** The handler gets each incoming message and a reply callback; null unregisters. */
+    /** The handler gets each incoming message and a reply callback. */
     void setMessageHandler(String channel, BiConsumer<ByteBuffer, Consumer<ByteBuffer>> handler);
 }

@@ -1,12 +1,16 @@
 package messaging;
 
+import channel.ReplyHandler;
+
 // Sends a result back to the Dart caller through its reply sink.
 public final class MessageSender {
-    public interface Delegate {
-        void success(Object result);
-
-        // error(code, message, details)
+    // A method-channel reply whose error(code, message, details) is send.
+    public interface Delegate extends ReplyHandler {
         void send(String code, String message, Object details);
+
+        @Override default void error(String code, String message, Object details) {
+            send(code, message, details);
+        }
     }
 
     public final Delegate delegate;

@@ -2,14 +2,15 @@ package r3;
 
 import android.net.Uri;
 import android.util.SparseArray;
+import auth.UserCredentials;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v0_2;
 import java.util.function.Consumer;
 
 /** RTSP client state read by the request sender. */
 public final class n_2 {
-    /** Makes the Authorization value for the credentials. */
+    /** Makes the Authorization value for the credentials (as rtsp.AuthChallenge.authorization does). */
     public interface Auth {
-        String b(Object credentials, Uri uri, int method) throws y2.e0_2;
+        String b(UserCredentials credentials, Uri uri, int method) throws y2.e0_2;
     }
 
     /** Sends message lines. */
@@ -22,7 +23,7 @@ public final class n_2 {
     public final Consumer<v0_2> errorListener;
     public final SparseArray<b0_2> Y = new SparseArray<>();
     public Auth s0;
-    public Object o0;
+    public UserCredentials o0;
     public String p0;
 
     public n_2(String userAgent, Channel n0, Consumer<v0_2> errorListener) {

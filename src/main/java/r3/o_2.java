@@ -1,18 +1,19 @@
 package r3;
 
-import java.util.List;
+import rtsp.RtspHeaders;
 
-/** Immutable RTSP headers. */
+/** Immutable RTSP headers: the frozen RtspHeaders, with the h9 multimap view the sender reads. */
 public final class o_2 {
     public final h9.n0_2 a;
+    private final RtspHeaders headers;
 
     public o_2(k2.a_2 builder) {
-        a = new h9.n0_2(builder.a);
+        headers = new RtspHeaders(builder.a);
+        a = new h9.n0_2(headers.headers.map);
     }
 
     /** The last value of the header, or null when absent. */
     public String b(String name) {
-        List<String> values = a.g(rtsp.RtspHeaders.canonicalName(name));
-        return values.isEmpty() ? null : h9.u_2.j(values);
+        return headers.value(name);
     }
 }

@@ -1,8 +1,5 @@
 package remote;
 
-import android.os.RemoteException;
-
-// A call run against a connected client that completes the given source.
-public interface RemoteTask {
-    void accept(Object client, Object completion) throws RemoteException;
+// A call run against a connected client that completes the given source: the same as RemoteCall.
+public interface RemoteTask extends RemoteCall {
 }

@@ -1,9 +1,9 @@
 package reply;
 
 import channel.MethodResult;
+import channel.ReplyHandler;
 
-public interface ChannelReply extends MethodResult {
-    void success(Object result);
-
+// A method-call reply: ReplyHandler's success and error, plus notImplemented.
+public interface ChannelReply extends MethodResult, ReplyHandler {
     void notImplemented();
 }

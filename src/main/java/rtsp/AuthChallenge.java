@@ -11,7 +11,7 @@ import java.util.Base64;
 import java.util.Locale;
 
 /** A parsed WWW-Authenticate challenge; scheme 1 is Basic, 2 is Digest. */
-public final class AuthChallenge {
+public final class AuthChallenge implements r3.n_2.Auth {
     public final int scheme;
     public final String realm;
     public final String nonce;
@@ -22,6 +22,12 @@ public final class AuthChallenge {
         this.realm = realm;
         this.nonce = nonce;
         this.opaque = opaque;
+    }
+
+    /** The same value, for the request sender of SwitchingProvider type 9. */
+    @Override
+    public String b(UserCredentials credentials, Uri uri, int method) {
+        return authorization(credentials, uri, method);
     }
 
     /** The Authorization value answering this challenge for a request of method to uri. */

@@ -1,11 +1,9 @@
 package s8;
 
-import android.util.Log;
-
 /** Log level gate. */
 public final class hc_2 {
     /** True when error logging is enabled for the camera tag. */
     public static boolean f() {
-        return Log.isLoggable("CXCP", Log.ERROR);
+        return logging.Debug.isErrorEnabled();
     }
 }

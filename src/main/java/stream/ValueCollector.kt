@@ -1,5 +1,6 @@
 package stream
 
-interface ValueCollector {
-    suspend fun emit(value: Any?)
-}
+import flow.DataCollector
+
+// A collector of untyped values.
+interface ValueCollector : DataCollector<Any?>

@@ -1,22 +1,11 @@
 package tasks;
 
-// Completes its task once, with a result or an exception.
-public class TaskCompletion {
-    public boolean done;
-    public Object result;
+// A task completion source: TaskResult's result half, plus completion with an exception.
+public class TaskCompletion extends TaskResult {
     public Exception exception;
 
-    public synchronized void setResult(Object value) {
-        if (!done) {
-            done = true;
-            result = value;
-        }
-    }
-
-    public synchronized void setException(Exception e) {
-        if (!done) {
-            done = true;
-            exception = e;
-        }
+    public void setException(Exception e) {
+        exception = e;
+        complete = true;
     }
 }

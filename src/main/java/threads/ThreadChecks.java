@@ -1,13 +1,11 @@
 package threads;
 
-import android.os.Looper;
-
 public final class ThreadChecks {
     private ThreadChecks() {
     }
 
     public static void checkMainThread() {
-        if (!Looper.getMainLooper().isCurrentThread()) {
+        if (!MainThread.isCurrent()) {
             throw new IllegalStateException("Not in application's main thread");
         }
     }

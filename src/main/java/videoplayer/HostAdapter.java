@@ -430,6 +430,7 @@ public class HostAdapter implements ActivityBinding, SubtitleParser, Provider, C
         ((ActivityState) (PluginBinding) this.delegate).addListener(listener);
     }
 
+    @Override
     public void addResultListener(app.camera.quirks.ResultListener listener) {
         ((ActivityState) (PluginBinding) this.delegate).addResultListener(listener);
     }

@@ -1,5 +1,14 @@
 package x;
 
-/** Stream configuration; map may be null. */
-public record i_2(android.hardware.camera2.params.StreamConfigurationMap map, z.g_2 outputSizes) {
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.util.Size;
+import androidx.camera.camera2.compat.quirk.CamcorderProfileResolutionQuirk;
+
+/** Stream configuration; map may be null. Also the output sizes the camera's quirks read. */
+public record i_2(StreamConfigurationMap map, z.g_2 outputSizes)
+        implements CamcorderProfileResolutionQuirk.SizeSource {
+    @Override
+    public Size[] a(int format) {
+        return map == null ? null : map.getOutputSizes(format);
+    }
 }

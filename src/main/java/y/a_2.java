@@ -2,11 +2,17 @@ package y;
 
 import quirksource.InfoHolder;
 
-/** Quirks of one camera, found by CameraQuirkSupplier from its metadata (none without metadata). */
-public record a_2(e0.t_2 metadata, x.i_2 streamConfig) {
+/** Quirks of one camera, found once by CameraQuirkSupplier from its metadata (none without). */
+public final class a_2 {
+    private final InfoHolder info;
+
+    public a_2(e0.t_2 metadata, x.i_2 streamConfig) {
+        f0.x0_2 characteristics = (f0.x0_2) metadata;
+        info = new InfoHolder(characteristics == null ? null : characteristics::c, streamConfig);
+    }
+
     /** This camera's quirk list. */
     public r0.s1_2 a() {
-        f0.x0_2 characteristics = (f0.x0_2) metadata;
-        return new r0.s1_2(new InfoHolder(characteristics == null ? null : characteristics::c, null).quirks());
+        return new r0.s1_2(info.quirks());
     }
 }

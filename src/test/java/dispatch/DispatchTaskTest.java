@@ -8,9 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Process;
-import android.print.PrintJob;
-import android.print.PrintJobInfo;
-import android.print.PrintManager;
+import android.print.*;
 import android.util.Pair;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.f0_2;
@@ -36,12 +34,9 @@ import java.util.concurrent.*;
 import listeners.SessionListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowJobService;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import owners.*;
@@ -52,13 +47,10 @@ import responses.ResponseHandler;
 import rtsp.*;
 import saving.SaveCallback;
 import sdk.*;
-import sdkinternal.CallbackValue;
-import sdkinternal.SuccessCallback;
+import sdkinternal.*;
 import source.SourceInput;
-import steps.Step;
-import steps.StepRunner;
-import support.FontCallback;
-import support.ValueConsumer;
+import steps.*;
+import support.*;
 import sync.*;
 import tracking.UseTracker;
 
@@ -351,6 +343,12 @@ public class DispatchTaskTest {
         receive(c, "RTSP/1.0 200 OK", "CSeq: 3", "Range: npt=1.5-", "RTP-Info: url=trackID=0;seq=7;rtptime=99", "");
         assertEquals(2, c.state);
         assertTrue(c.keepAliveMonitor.started);
+        c.keepAliveMonitor.run();
+        assertTrue(written(c).startsWith("OPTIONS rtsp://h/s RTSP/1.0\r\nUser-Agent: UA\r\nCSeq: 4\r\nSession: abc"));
+        c.pendingSeekUs = 2_000_000;
+        request(c, 5);
+        assertTrue(receive(c, "RTSP/1.0 200 OK", "CSeq: 5", "").matches("(?s)PLAY .*Range: npt=2.000-.*"));
+        assertEquals(1, c.state);
         assertEquals(Arrays.asList("timeline 10000 rtsp://h/s/trackID=0", "setup", "play 1500000 rtsp://h/s/trackID=0 7"), log);
     }
 
@@ -375,14 +373,16 @@ public class DispatchTaskTest {
         request(c, 2);
         request(c, 2);
         request(c, 10, "Transport", "RTP/AVP/TCP");
+        request(c, 4);
         receive(c, "RTSP/1.0 461 Unsupported Transport", "CSeq: 0", "");
         receive(c, "RTSP/1.0 302 Found", "CSeq: 1", "");
         receive(c, "RTSP/1.0 404 Not Found", "CSeq: 9", "");
         receive(c, "RTSP/1.0 404 Not Found", "CSeq: 2", "");
+        receive(c, "RTSP/1.0 200 OK", "CSeq: 4", "Public: OPTIONS", "");
         c.timelineUpdated = true;
         receive(c, "RTSP/1.0 200 OK", "CSeq: 3", "Session: bad id!", "Transport: x", "");
         assertEquals(Arrays.asList("SETUP 461 udp", "Redirection without new location.", "DESCRIBE 404",
-                "error parsing.MalformedDataException: bad id!"), log);
+                "DESCRIBE not supported.", "error parsing.MalformedDataException: bad id!"), log);
     }
 
     @Test

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import kotlin.jvm.functions.Function0;
 import messaging.MessageSender;
 import org.junit.Test;
@@ -79,19 +81,23 @@ public class CallbackRunnerTest {
     private final List<String> channels = new ArrayList<>();
     private final List<ByteBuffer> messages = new ArrayList<>();
 
-    private WebViewClientWrapper wrapper(InstanceManager manager, ApiChannelHost[] api) {
-        api[0] = new ApiChannelHost((vc.f_2) (channel, message, reply) -> {
-            channels.add(channel);
-            messages.add(message);
-            if (reply != null) reply.reply(api[0].getMessageCodec().encodeMessage(new ArrayList<>()));
+    private ApiChannelHost api;
+
+    private WebViewClientWrapper wrapper(InstanceManager manager) {
+        api = new ApiChannelHost(new vc.f_2() {
+            @Override public void send(String channel, ByteBuffer message, BinaryReply reply) {
+                channels.add(channel);
+                messages.add(message);
+                if (reply != null) reply.reply(api.getMessageCodec().encodeMessage(new ArrayList<>()));
+            }
+            @Override public void setMessageHandler(String c, BiConsumer<ByteBuffer, Consumer<ByteBuffer>> h) {}
         }, manager);
-        return new WebViewClientWrapper(new WebViewManagerHost(api[0]));
+        return new WebViewClientWrapper(new WebViewManagerHost(api));
     }
 
     @Test public void webViewClientEventIsSentForAKnownWrapper() {
         InstanceManager manager = new InstanceManager();
-        ApiChannelHost[] api = new ApiChannelHost[1];
-        WebViewClientWrapper wrapper = wrapper(manager, api);
+        WebViewClientWrapper wrapper = wrapper(manager);
         manager.addHostCreatedInstance(wrapper);
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         Message message = Message.obtain();
@@ -103,13 +109,13 @@ public class CallbackRunnerTest {
                 prefix + "WebViewClient.onFormResubmission"), channels);
         // the new instances are announced with their identifiers
         assertEquals(Collections.singletonList(manager.getIdentifier(webView)),
-                api[0].getMessageCodec().decodeMessage(messages.get(0)));
+                api.getMessageCodec().decodeMessage(messages.get(0)));
         assertEquals(Arrays.asList(wrapper, webView, message, null),
-                api[0].getMessageCodec().decodeMessage(messages.get(2)));
+                api.getMessageCodec().decodeMessage(messages.get(2)));
     }
 
     @Test public void webViewClientEventIsNotSentForAnUnknownWrapper() {
-        WebViewClientWrapper wrapper = wrapper(new InstanceManager(), new ApiChannelHost[1]);
+        WebViewClientWrapper wrapper = wrapper(new InstanceManager());
         for (int kind = 5; kind <= 8; kind++) new CallbackRunner(wrapper, null, null, null, kind).run();
         assertTrue(channels.isEmpty());
     }

@@ -1,21 +1,32 @@
 package app.camera.factory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.Build;
+import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
+import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
+import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.util.ReflectionHelpers;
+import quirkconfig.QuirkSettings;
+import quirkconfig.QuirkSettingsHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwitchingProviderGraphTest {
@@ -30,6 +41,21 @@ public class SwitchingProviderGraphTest {
         shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", characteristics);
     }
 
+    private c_2 outer;
+
+    private f_2 camera(e0.z_2 cameraPipe) {
+        a_2 config = new a_2();
+        outer = new c_2(config);
+        config.a = context;
+        config.b = new r0.f_2(Runnable::run);
+        config.c = cameraPipe;
+        config.d = new g_2(1, outer, null);
+        config.e = new w.c_2();
+        config.f = new l0.z_2();
+        return new f_2(outer, new b_2("0"), new uc.o_2(), new w.k0_2(), new r0.w0_2(),
+            new r0.c0_2(), new r0.b0_2());
+    }
+
     private g0.d_2 graph(int sessionMode, List<e0.f1_2> configListeners) {
         e0.l config = new e0.l("0", sessionMode, configListeners);
         return new g0.d_2(new e8.n_2(config, new e0.p_2("0")), pipe);
@@ -37,16 +63,7 @@ public class SwitchingProviderGraphTest {
 
     @Test
     public void typeZeroListenerBundleBuildsTheCameraGraphOnce() {
-        a_2 config = new a_2();
-        c_2 outer = new c_2(config);
-        config.a = context;
-        config.b = new r0.f_2(Runnable::run);
-        config.c = cameraPipe;
-        config.d = new g_2(1, outer, null);
-        config.e = new w.c_2();
-        config.f = new l0.z_2();
-        f_2 camera = new f_2(outer, new b_2("0"), new uc.o_2(), new w.k0_2(), new r0.w0_2(),
-            new r0.c0_2(), new r0.b0_2());
+        f_2 camera = camera(cameraPipe);
 
         w.a_2 bundle = (w.a_2) new SwitchingProvider(31, 0, outer, camera).get();
 
@@ -57,6 +74,40 @@ public class SwitchingProviderGraphTest {
         assertEquals(9, bundle.adapter().controls().size());
         assertTrue(bundle.adapter().controls().contains(bundle.control()));
         assertSame(app.callbacks.l0_2.g.a(context), bundle.adapter().frameServer());
+        assertEquals(z.b_2.Q, bundle.torchControl().flashControl().autoFlashMode());
+        assertEquals(z.b_2.m0, bundle.torchControl().torchFlashMode());
+        assertEquals(z.b_2.Y, bundle.focusControl().afRegionMode());
+    }
+
+    @Test
+    public void cameraQuirksPickTheFlashTorchAndFocusModes() {
+        AtomicReference<Object> settings = QuirkSettingsHolder.instance.observable.state;
+        Object defaults = settings.get();
+        settings.set(new QuirkSettings(true, Set.of(ImageCaptureFailWithAutoFlashQuirk.class,
+            TorchFlashRequiredFor3aUpdateQuirk.class, AfRegionFlipHorizontallyQuirk.class), Set.of()));
+        try {
+            f_2 camera = camera(cameraPipe);
+            assertEquals(z.b_2.L, ((app.callbacks.f1_2) camera.l_2.get()).autoFlashMode());
+            assertEquals(z.b_2.o0, ((app.callbacks.p0_2) camera.r.get()).torchFlashMode());
+            assertEquals(z.b_2.M, ((app.callbacks.t0_2) camera.s.get()).afRegionMode());
+        } finally {
+            settings.set(defaults);
+        }
+    }
+
+    @Test
+    public void unreadableMetadataLeavesTheCameraWithoutMetadata() {
+        f_2 camera = camera(new e0.z_2(context) {
+            @Override
+            public Object b() {
+                throw new e0.i0_2(null);
+            }
+        });
+
+        w.a_2 bundle = (w.a_2) new SwitchingProvider(31, 0, outer, camera).get();
+
+        assertNull(bundle.properties().metadata());
+        assertNull(((x.i_2) camera.i.get()).map());
     }
 
     @Test
@@ -70,6 +121,20 @@ public class SwitchingProviderGraphTest {
         f0.t0_2 extension = (f0.t0_2) graph(2, List.of()).g.get();
         assertTrue(extension.sessionFactory() instanceof f0.n_2);
         assertEquals(List.of(controller, extension), controller.backend().g);
+    }
+
+    @Test
+    public void belowApi28TheControllerTakesTheHighSpeedOrNFactory() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
+        try {
+            assertTrue(((f0.t0_2) graph(1, List.of()).g.get()).sessionFactory() instanceof f0.r_2);
+            f0.s_2 factoryN = (f0.s_2) ((f0.t0_2) graph(0, List.of()).g.get()).sessionFactory();
+            assertEquals(1, factoryN.variant());
+            assertThrows(IllegalStateException.class, () -> graph(2, List.of()).g.get());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

@@ -114,28 +114,35 @@ public class SwitchingProviderTest {
         assertEquals("b", cursor.findValueFor(180));
         assertEquals("a", cursor.findValueFor(50));
         assertEquals("a", cursor.findValueFor(-5));
+        assertEquals("b", cursor.findValueFor(100));
         assertEquals("c", cursor.findValueFor(999));
     }
 
     @Test
     public void rtspRequestsAreNumberedSentAndRetried() {
         List<List<String>> sent = new ArrayList<>();
-        r3.n_2 client = new r3.n_2("UA", sent::add, e -> fail());
-        client.s0 = (credentials, uri, method) -> "Basic " + credentials;
-        client.o0 = "u:p";
+        List<Exception> errors = new ArrayList<>();
+        r3.n_2 client = new r3.n_2("UA", sent::add, errors::add);
+        client.s0 = (credentials, uri, method) -> "Basic " + credentials.username;
+        client.o0 = new auth.UserCredentials("u", "p");
         SwitchingProvider sender = new SwitchingProvider(client);
         Uri uri = Uri.parse("rtsp://host/a");
         r3.b0_2 request = sender.buildRequest(4, "s1", Collections.singletonMap("Range", "npt=0-"), uri);
         sender.recordByCSeq(request);
         assertSame(request, client.Y.get(0));
-        assertEquals(Arrays.asList("OPTIONS rtsp://host/a RTSP/1.0", "CSeq: 0", "User-Agent: UA",
-            "Session: s1", "Authorization: Basic u:p", "Range: npt=0-", "", ""), sent.get(0));
+        assertEquals(Arrays.asList("OPTIONS rtsp://host/a RTSP/1.0", "User-Agent: UA", "CSeq: 0",
+            "Session: s1", "Authorization: Basic u", "Range: npt=0-", "", ""), sent.get(0));
 
         client.p0 = "s2";
         sender.retryRequest();
-        assertEquals(Arrays.asList("OPTIONS rtsp://host/a RTSP/1.0", "CSeq: 1", "User-Agent: UA",
-            "Session: s2", "Authorization: Basic u:p", "Range: npt=0-", "", ""), sent.get(1));
+        assertEquals(Arrays.asList("OPTIONS rtsp://host/a RTSP/1.0", "User-Agent: UA", "CSeq: 1",
+            "Session: s2", "Authorization: Basic u", "Range: npt=0-", "", ""), sent.get(1));
         assertSame(client.Y.get(1), sender.data);
+
+        // A failing Authorization is reported and the request goes without it.
+        client.s0 = (credentials, u, method) -> { throw new y2.e0_2(); };
+        assertNull(sender.buildRequest(4, null, Collections.emptyMap(), uri).c.b("Authorization"));
+        assertTrue(errors.get(0).getCause() instanceof y2.e0_2);
     }
 
     @Test

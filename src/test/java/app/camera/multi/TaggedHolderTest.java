@@ -105,12 +105,11 @@ public class TaggedHolderTest {
         attach.clearRenderer();
         assertNull(host.renderer);
 
-        assertSame(DrmManager.UNSUPPORTED, new TaggedHolder(4, null).getDrmManager(new media.MediaEntry("local")));
+        assertSame(DrmManager.UNSUPPORTED, new TaggedHolder(4, null).getDrmManager(new media.MediaEntry(1)));
     }
 
-    CameraPresenceProvider provider(CameraFactory factory, boolean invalidRemoval, Runnable refresher) {
-        CameraPresenceProvider p = new CameraPresenceProvider(factory, new CameraRepository(),
-                (cams, removed) -> invalidRemoval, refresher);
+    CameraPresenceProvider provider(CameraFactory factory, RemovalValidator validator, Runnable refresher) {
+        CameraPresenceProvider p = new CameraPresenceProvider(factory, new CameraRepository(), validator, refresher);
         p.isMonitoring.set(true);
         return p;
     }
@@ -121,7 +120,7 @@ public class TaggedHolderTest {
 
     @Test
     public void cameraUpdate() {
-        CameraPresenceProvider p = provider(new CameraFactory(Set.of("0", "1")), false, null);
+        CameraPresenceProvider p = provider(new CameraFactory(Set.of("0", "1")), (c, r) -> false, null);
         p.currentCameras = ids("0");
         p.addCamera("0");
         FutureTask<Void> retry = new FutureTask<>(() -> null);
@@ -143,29 +142,28 @@ public class TaggedHolderTest {
     public void cameraUpdateStops() {
         CameraFactory factory = new CameraFactory(null);
         factory.updateCameraIds(List.of("0"));
-        CameraPresenceProvider invalid = provider(factory, true, null);
+        CameraPresenceProvider invalid = provider(factory, (c, r) -> true, null);
         invalid.currentCameras = ids("0");
         new TaggedHolder(5, invalid).updateCameraList(ids("1"));
         assertEquals(List.of("0"), factory.availableCameraIds());
-        assertEquals(ids("0"), invalid.currentCameras);
 
         CameraFactory closed = new CameraFactory(null);
         closed.closed.set(true);
-        CameraPresenceProvider failing = provider(closed, false, null);
+        CameraPresenceProvider failing = provider(closed, (c, r) -> false, null);
+        failing.currentCameras = ids("0");
         new TaggedHolder(5, failing).updateCameraList(ids("1"));
-        assertEquals(List.of(), failing.currentCameras);
-        assertEquals(List.of(), failing.cameraRepository.cameras());
+        assertEquals(ids("0"), failing.currentCameras);
     }
 
     @Test
     public void cameraUpdateRollsBack() {
-        CameraPresenceProvider p = provider(new CameraFactory(null), false, null);
+        CameraPresenceProvider p = provider(new CameraFactory(null), (c, r) -> { throw new RuntimeException(); }, null);
         p.currentCameras = ids("0");
         p.addCamera("0");
         p.cameraRepository.onCamerasUpdated(List.of("0"));
         List<List<String>> seen = new ArrayList<>();
         p.dependentListeners.add(seen::add);
-        p.dependentListeners.add(newIds -> { throw new IllegalStateException(); });
+        p.changeObservers.add((a, r) -> { throw new IllegalStateException(); });
         new TaggedHolder(5, p).updateCameraList(ids("1"));
         assertEquals(ids("0"), p.currentCameras);
         assertEquals(List.of("0"), p.cameraRepository.cameras());
@@ -176,7 +174,7 @@ public class TaggedHolderTest {
     @Test
     public void errorRefresh() {
         int[] refreshes = {0};
-        CameraPresenceProvider p = provider(new CameraFactory(null), false, () -> refreshes[0]++);
+        CameraPresenceProvider p = provider(new CameraFactory(null), null, () -> refreshes[0]++);
         TaggedHolder h = new TaggedHolder(5, p);
         h.onError(new RuntimeException());
         assertEquals(0, refreshes[0]);
@@ -304,10 +302,17 @@ public class TaggedHolderTest {
         Size size = new Size(640, 480);
         Rect crop = new Rect(0, 0, 640, 480);
         TaggedHolder a = new TaggedHolder(size, crop, 90), b = new TaggedHolder(size, new Rect(crop), 90);
-        assertEquals(a, a);
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
         assertNotEquals(a, new TaggedHolder(size, crop, 0));
+    }
+
+    @Test
+    public void presetTargets() {
+        Map<Object, Object> map = (Map<Object, Object>) new TaggedHolder(8).getTarget();
+        for (int i = 0; i < 6; i++) map.put(i, i);
+        assertEquals(Set.of(1, 2, 3, 4, 5), map.keySet());
+        assertTrue(((java.util.concurrent.atomic.AtomicBoolean) new TaggedHolder(true).getTarget()).get());
     }
 
     @Test

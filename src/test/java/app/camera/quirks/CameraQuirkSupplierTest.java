@@ -14,6 +14,7 @@ import android.media.*;
 import android.os.*;
 import android.util.*;
 import androidx.camera.camera2.compat.quirk.*;
+import androidx.lifecycle.p0_2;
 import androidx.lifecycle.z0;
 import appupdate.*;
 import audioroute.RouteHolder;
@@ -125,11 +126,9 @@ public class CameraQuirkSupplierTest {
     }
 
     @Test
-    public void lifecycleLookupIsPerOwner() {
-        z0 a = new z0() {};
-        Object handles = run(2, a);
-        assertSame(handles, run(2, a));
-        assertNotSame(handles, run(2, new z0() {}));
+    public void lifecycleLookupIsTheOwners() {
+        z0 owner = new z0() {};
+        assertSame(p0_2.e(owner), run(2, owner));
     }
 
     @Test

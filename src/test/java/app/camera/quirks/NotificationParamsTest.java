@@ -63,7 +63,7 @@ public class NotificationParamsTest {
         public void resumeWith(Object result) {}
     };
 
-    private final class Reply implements ChannelReply, MessageSender.Delegate {
+    private final class Reply implements ChannelReply, MessageSender.Delegate, channel.EventEmitter {
         public void success(Object result) {
             seen.add(result);
         }
@@ -73,6 +73,8 @@ public class NotificationParamsTest {
         }
 
         public void send(String code, String message, Object details) {}
+
+        public void error(String code, String message, Object details) {}
     }
 
     private static NotificationParams push(String... keyValues) {
@@ -159,15 +161,16 @@ public class NotificationParamsTest {
 
     @Test
     public void peeksId3TagBeforeFrameHeader() throws Exception {
-        // A 23-byte ID3v2.3 tag (TIT2 "Hi"), three junk bytes, then a 417-byte MPEG-1 layer III frame.
+        // A 23-byte ID3 tag (TIT2 "Hi"), 3 junk bytes, an MPEG frame header (ends the scan), an empty tag.
         byte[] data = {'I', 'D', '3', 3, 0, 0, 0, 0, 0, 13, 'T', 'I', 'T', '2', 0, 0, 0, 3, 0, 0, 3, 'H', 'i',
-                1, 2, 3, (byte) 0xFF, (byte) 0xFB, (byte) 0x90, 0};
+                1, 2, 3, (byte) 0xFF, (byte) 0xFB, (byte) 0x90, 0, 'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0};
         Input in = new Input();
-        in.data = Arrays.copyOf(data, 443);
-        assertEquals("Hi", new NotificationParams(0).peekId3Metadata(in, null, 3).frames.get("TIT2"));
+        in.data = data;
+        assertEquals("Hi", new NotificationParams(0).peekId3Metadata(in, null, 9).frames.get("TIT2"));
         assertEquals(23, in.peek);
         in.peek = 0;
         assertNull(new NotificationParams(0).peekId3Metadata(in, id -> false, 2).frames.get("TIT2"));
+        assertTrue(new NotificationParams(16).value instanceof registry.Registry);
     }
 
     @Test
@@ -189,8 +192,8 @@ public class NotificationParamsTest {
 
     @Test
     public void fieldIsMadeAccessible() throws Exception {
-        Field f = ServiceClient.class.getDeclaredField("service");
-        assertEquals("s", ((Field) new NotificationParams(f).value).get(new ServiceClient("s")));
+        Field f = ipc.BaseProxy.class.getDeclaredField("descriptor");
+        assertEquals("d", ((Field) new NotificationParams(f).value).get(new ServiceStub(null, "d")));
     }
 
     @Test
@@ -225,7 +228,7 @@ public class NotificationParamsTest {
 
     @Test
     public void singleSegmentIndex() {
-        NotificationParams p = new NotificationParams(0, new SegmentUri("s"));
+        NotificationParams p = new NotificationParams(0, new SegmentUri());
         assertSame(p.value, p.getSegmentUrl(5));
         assertEquals(1000, p.getDurationUs(0, 1000));
     }
@@ -284,7 +287,7 @@ public class NotificationParamsTest {
     public void streamListenAndCancel() {
         StreamState state = new StreamState(() -> "wifi");
         NotificationParams p = new NotificationParams(0, new NotificationParams(0, state));
-        p.onListen(seen::add);
+        p.onListen(new Reply());
         p.onCancel();
         state.refresh();
         assertEquals(asList("wifi"), seen);

@@ -2,10 +2,7 @@
 package androidx.camera.camera2.compat.quirk;
 
 public class AeFpsRangeLegacyQuirk {
-    // The camera metadata the quirk was made for.
-    public final Object a;
-
+    // info: the camera metadata the quirk was made for; nothing here reads it.
     public AeFpsRangeLegacyQuirk(Object info) {
-        a = info;
     }
 }
