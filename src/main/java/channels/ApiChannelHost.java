@@ -11,11 +11,9 @@ import android.webkit.WebView;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
+import codec.ChannelCodec;
 import uc.t_2;
 import vc.f_2;
 import webview.InstanceManager;
@@ -26,8 +24,7 @@ public final class ApiChannelHost {
     // Host-created types announced to Dart when first sent (WebViewClients come from Dart).
     private static final Class<?>[] PROXY_TYPES = {WebView.class, Message.class, SslErrorHandler.class,
             SslError.class, WebResourceRequest.class, WebResourceError.class, WebResourceResponse.class};
-    private static final int NULL = 0, TRUE = 1, FALSE = 2, INT = 3, LONG = 4, STRING = 7, LIST = 12,
-            INSTANCE = 128;
+    private static final int INSTANCE_TYPE = 128;
 
     public final Object instanceManager;
     public final Object messenger;
@@ -41,9 +38,11 @@ public final class ApiChannelHost {
         return codec;
     }
 
-    // Flutter's standard message encoding (little-endian) for null, booleans, ints, longs,
-    // strings and lists; native objects go as type 128 and their identifier.
-    private final t_2.Codec codec = new t_2.Codec() {
+    // Flutter's standard message encoding (codec.ChannelCodec); native objects go as type 128 and
+    // their identifier.
+    private final PigeonCodec codec = new PigeonCodec();
+
+    private final class PigeonCodec extends ChannelCodec implements t_2.Codec {
         @Override public ByteBuffer encodeMessage(Object message) {
             if (message == null) return null;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -54,32 +53,15 @@ public final class ApiChannelHost {
         @Override public Object decodeMessage(ByteBuffer message) {
             return message == null ? null : read(message.order(ByteOrder.LITTLE_ENDIAN));
         }
-    };
 
-    private void write(ByteArrayOutputStream out, Object value) {
-        if (value == null) {
-            out.write(NULL);
-        } else if (value instanceof Boolean) {
-            out.write((Boolean) value ? TRUE : FALSE);
-        } else if (value instanceof Integer) {
-            out.write(INT);
-            writeBytes(out, (Integer) value, 4);
-        } else if (value instanceof Long) {
-            out.write(LONG);
-            writeBytes(out, (Long) value, 8);
-        } else if (value instanceof String) {
-            byte[] bytes = ((String) value).getBytes(StandardCharsets.UTF_8);
-            out.write(STRING);
-            writeSize(out, bytes.length);
-            out.write(bytes, 0, bytes.length);
-        } else if (value instanceof List) {
-            List<?> list = (List<?>) value;
-            out.write(LIST);
-            writeSize(out, list.size());
-            for (Object item : list) write(out, item);
-        } else {
-            out.write(INSTANCE);
+        @Override protected void writeOther(ByteArrayOutputStream out, Object value) {
+            out.write(INSTANCE_TYPE);
             write(out, identifierOf(value));
+        }
+
+        @Override protected Object readOther(int type, ByteBuffer in) {
+            if (type != INSTANCE_TYPE) return super.readOther(type, in);
+            return ((InstanceManager) instanceManager).getInstance(((Number) read(in)).longValue());
         }
     }
 
@@ -97,53 +79,5 @@ public final class ApiChannelHost {
             }
         }
         throw new IllegalArgumentException("Unsupported value: " + value);
-    }
-
-    private static void writeBytes(ByteArrayOutputStream out, long value, int count) {
-        for (int i = 0; i < count; i++) out.write((int) (value >>> (8 * i)));
-    }
-
-    // Sizes below 254 take one byte, then 254 + 2 bytes or 255 + 4 bytes.
-    private static void writeSize(ByteArrayOutputStream out, int size) {
-        if (size < 254) {
-            out.write(size);
-        } else if (size <= 0xffff) {
-            out.write(254);
-            writeBytes(out, size, 2);
-        } else {
-            out.write(255);
-            writeBytes(out, size, 4);
-        }
-    }
-
-    private static int readSize(ByteBuffer in) {
-        int size = in.get() & 0xff;
-        return size < 254 ? size : size == 254 ? in.getChar() : in.getInt();
-    }
-
-    private Object read(ByteBuffer in) {
-        int type = in.get() & 0xff;
-        switch (type) {
-            case NULL: return null;
-            case TRUE: return true;
-            case FALSE: return false;
-            case INT: return in.getInt();
-            case LONG: return in.getLong();
-            case STRING: {
-                byte[] bytes = new byte[readSize(in)];
-                in.get(bytes);
-                return new String(bytes, StandardCharsets.UTF_8);
-            }
-            case LIST: {
-                int size = readSize(in);
-                List<Object> list = new ArrayList<>(size);
-                for (int i = 0; i < size; i++) list.add(read(in));
-                return list;
-            }
-            case INSTANCE:
-                return ((InstanceManager) instanceManager).getInstance(((Number) read(in)).longValue());
-            default:
-                throw new IllegalArgumentException("Message corrupted: type " + type);
-        }
     }
 }

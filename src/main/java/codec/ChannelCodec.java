@@ -44,7 +44,7 @@ public class ChannelCodec {
         return ByteBuffer.allocateDirect(bytes.length).put(bytes);
     }
 
-    private static void write(ByteArrayOutputStream out, Object value) {
+    protected void write(ByteArrayOutputStream out, Object value) {
         if (value == null) {
             out.write(0);
         } else if (value instanceof Boolean) {
@@ -80,8 +80,13 @@ public class ChannelCodec {
                 write(out, ((Map.Entry) e).getValue());
             }
         } else {
-            throw new IllegalArgumentException("Unsupported value: " + value);
+            writeOther(out, value);
         }
+    }
+
+    /** A value outside the standard types; a subclass may encode more. */
+    protected void writeOther(ByteArrayOutputStream out, Object value) {
+        throw new IllegalArgumentException("Unsupported value: " + value);
     }
 
     private static void writeLe(ByteArrayOutputStream out, long value, int bytes) {
@@ -102,8 +107,9 @@ public class ChannelCodec {
         }
     }
 
-    private static Object read(ByteBuffer b) {
-        switch (b.get() & 0xff) {
+    protected Object read(ByteBuffer b) {
+        int type = b.get() & 0xff;
+        switch (type) {
             case 0:
                 return null;
             case 1:
@@ -138,8 +144,13 @@ public class ChannelCodec {
                 }
                 return map;
             default:
-                throw new IllegalArgumentException("Message corrupted");
+                return readOther(type, b);
         }
+    }
+
+    /** A value of a type outside the standard ones; a subclass may decode more. */
+    protected Object readOther(int type, ByteBuffer b) {
+        throw new IllegalArgumentException("Message corrupted");
     }
 
     private static int readSize(ByteBuffer b) {
