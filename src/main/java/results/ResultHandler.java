@@ -1,7 +1,5 @@
 package results;
 
-public interface ResultHandler {
-    void success(Object result);
-
-    void error(String code, String message, Object details);
+/** A method-channel reply, as channel.ReplyHandler. */
+public interface ResultHandler extends channel.ReplyHandler {
 }

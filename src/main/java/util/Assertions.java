@@ -8,8 +8,6 @@ public class Assertions {
     }
 
     public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
+        checks.Checks.checkState(expression);
     }
 }
