@@ -2,25 +2,23 @@ package collect;
 
 import java.util.AbstractMap;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 /** An unmodifiable map in insertion order. */
 public final class ArrayFrozenMap<K, V> extends AbstractMap<K, V> {
-    private final Map<K, V> entries = new LinkedHashMap<>();
+    private final Map<K, V> entries;
 
-    private ArrayFrozenMap() {
+    private ArrayFrozenMap(Map<K, V> entries) {
+        this.entries = entries;
     }
 
-    /** A map of the first size pairs of alternating keys and values. builder is not used here. */
-    @SuppressWarnings("unchecked")
+    /**
+     * A map of the first size pairs of alternating keys and values, built by h9.o1_2.e; builder (a
+     * SwitchingProvider map builder, or null) records a repeated key.
+     */
     public static <K, V> ArrayFrozenMap<K, V> create(int size, Object[] alternatingKeysAndValues, Object builder) {
-        ArrayFrozenMap<K, V> map = new ArrayFrozenMap<>();
-        for (int i = 0; i < size; i++) {
-            map.entries.put((K) alternatingKeysAndValues[2 * i], (V) alternatingKeysAndValues[2 * i + 1]);
-        }
-        return map;
+        return new ArrayFrozenMap<>(h9.o1_2.e(size, alternatingKeysAndValues, (app.camera.factory.SwitchingProvider) builder));
     }
 
     @Override
