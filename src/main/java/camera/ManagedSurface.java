@@ -19,6 +19,8 @@ public class ManagedSurface {
 
     public ManagedSurface(Future<Void> terminationFuture) {
         this.terminationFuture = terminationFuture;
+        activeCount.incrementAndGet();
+        totalCount.incrementAndGet();
     }
 
     public void logCounts(int active, int total, String prefix) {

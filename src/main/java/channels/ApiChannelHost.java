@@ -47,7 +47,7 @@ public final class ApiChannelHost {
             if (message == null) return null;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             write(out, message);
-            return ByteBuffer.wrap(out.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+            return toBuffer(out);
         }
 
         @Override public Object decodeMessage(ByteBuffer message) {

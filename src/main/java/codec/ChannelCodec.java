@@ -39,7 +39,8 @@ public class ChannelCodec {
         return toBuffer(out);
     }
 
-    private static ByteBuffer toBuffer(ByteArrayOutputStream out) {
+    /** A direct buffer positioned at the end of the message, as the engine reads it. */
+    protected static ByteBuffer toBuffer(ByteArrayOutputStream out) {
         byte[] bytes = out.toByteArray();
         return ByteBuffer.allocateDirect(bytes.length).put(bytes);
     }

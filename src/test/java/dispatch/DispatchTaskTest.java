@@ -182,12 +182,15 @@ public class DispatchTaskTest {
 
     @Test
     public void surfaceTerminationLowersActiveCountOrFails() {
-        ManagedSurface.activeCount.set(2);
-        run(11, new ManagedSurface(CompletableFuture.completedFuture(null)), "trace");
-        assertEquals(1, ManagedSurface.activeCount.get());
+        ManagedSurface.activeCount.set(0);
+        ManagedSurface.totalCount.set(0);
         CompletableFuture<Void> failed = new CompletableFuture<>();
         failed.completeExceptionally(new IOException("x"));
-        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> run(11, new ManagedSurface(failed), "trace"));
+        ManagedSurface broken = new ManagedSurface(failed);
+        run(11, new ManagedSurface(CompletableFuture.completedFuture(null)), "trace");
+        assertTrue(ShadowLog.getLogsForTag("DeferrableSurface").get(0).msg
+                .startsWith("Surface terminated[total_surfaces=2, used_surfaces=1]"));
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> run(11, broken, "trace"));
         assertTrue(e.getMessage().contains("[closed: false, use_count: 0] terminated"));
         assertEquals(1, ManagedSurface.activeCount.get());
     }

@@ -88,11 +88,17 @@ public class CallbackRunnerTest {
             @Override public void send(String channel, ByteBuffer message, BinaryReply reply) {
                 channels.add(channel);
                 messages.add(message);
-                if (reply != null) reply.reply(api.getMessageCodec().encodeMessage(new ArrayList<>()));
+                if (reply != null) reply.reply(api.getMessageCodec().encodeMessage(new ArrayList<>()).flip());
             }
             @Override public void setMessageHandler(String c, BiConsumer<ByteBuffer, Consumer<ByteBuffer>> h) {}
         }, manager);
         return new WebViewClientWrapper(new WebViewManagerHost(api));
+    }
+
+    // The engine reads a sent message from zero to the direct buffer's position.
+    private Object engineRead(ByteBuffer sent) {
+        assertTrue(sent.isDirect());
+        return api.getMessageCodec().decodeMessage(sent.flip());
     }
 
     @Test public void webViewClientEventIsSentForAKnownWrapper() {
@@ -109,9 +115,9 @@ public class CallbackRunnerTest {
                 prefix + "WebViewClient.onFormResubmission"), channels);
         // the new instances are announced with their identifiers
         assertEquals(Collections.singletonList(manager.getIdentifier(webView)),
-                api.getMessageCodec().decodeMessage(messages.get(0)));
+                engineRead(messages.get(0)));
         assertEquals(Arrays.asList(wrapper, webView, message, null),
-                api.getMessageCodec().decodeMessage(messages.get(2)));
+                engineRead(messages.get(2)));
     }
 
     @Test public void webViewClientEventIsNotSentForAnUnknownWrapper() {
