@@ -196,7 +196,7 @@ public final class DispatchTask implements Runnable {
                     DeferredProvider provider = (DeferredProvider) this.target;
                     ValueProvider value = (ValueProvider) this.argument;
                     // A second provide() throws because delegate is no longer EMPTY.
-                    // handler.getClass() throws NullPointerException if no handler was stored.
+                    // handler.handle throws NullPointerException if no handler was stored.
                     if (provider.delegate != DeferredProvider.EMPTY) {
                         throw new IllegalStateException("provide() can be called only once.");
                     }
@@ -206,7 +206,7 @@ public final class DispatchTask implements Runnable {
                         provider.handler = null;
                         provider.delegate = value;
                     }
-                    handler.getClass();
+                    handler.handle(value);
                     return;
                 }
             case 4:
@@ -640,10 +640,12 @@ public final class DispatchTask implements Runnable {
                     byte[] bytes = (byte[]) this.argument;
                     sender.getClass();
                     try {
-                        // A failed write is silent: the bytes are lost and no caller is told.
                         sender.outputStream.write(bytes);
                     } catch (Exception e) {
-                        // write failures are ignored
+                        // A failed write goes to the owning client's thread as a session error.
+                        if (sender.client != null) {
+                            sender.client.handler.post(() -> RtspClient.dispatchError(sender.client, e));
+                        }
                     }
                     return;
                 }

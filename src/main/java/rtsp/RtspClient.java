@@ -50,6 +50,7 @@ public final class RtspClient {
         this.uri = uri;
         this.credentials = RtspMessageUtil.parseUserInfo(uri);
         this.messageChannel = messageChannel;
+        messageChannel.client = this;
         Looper looper = Looper.myLooper();
         handler = new Handler(looper != null ? looper : Looper.getMainLooper());
     }

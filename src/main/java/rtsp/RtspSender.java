@@ -13,6 +13,8 @@ import java.util.List;
 public final class RtspSender implements r3.n_2.Channel {
     public final OutputStream outputStream;
     public final Handler handler;
+    /** Told of failed writes; null while no client owns this channel. */
+    public RtspClient client;
 
     public RtspSender(OutputStream outputStream) {
         this.outputStream = outputStream;

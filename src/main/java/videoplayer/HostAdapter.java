@@ -280,8 +280,6 @@ public class HostAdapter implements ActivityBinding, SubtitleParser, Provider, C
                 Cue cue;
                 if (currentCueBuilder != null) {
                     currentCueBuilder.text = cueText;
-                    // Cues built from settings get their position cleared before building.
-                    currentCueBuilder.position = null;
                     cue = currentCueBuilder.build();
                 } else {
                     Pattern pattern = WebvttParser.PATTERN;

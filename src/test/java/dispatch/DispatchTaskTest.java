@@ -22,7 +22,6 @@ import common.TaskHandle;
 import components.DeferredProvider;
 import components.LazySet;
 import consumers.StateConsumer;
-import deferred.PendingHandler;
 import executors.TaskResult;
 import executors.ThreadSettings;
 import handlers.EventHandler;
@@ -107,11 +106,12 @@ public class DispatchTaskTest {
 
     @Test
     public void deferredProviderIsSetOnlyOnce() {
-        DeferredProvider provider = new DeferredProvider(new PendingHandler() {});
+        DeferredProvider provider = new DeferredProvider(given -> log.add(given.get()));
         ValueProvider value = () -> "x";
         assertNull(provider.get());
         run(3, provider, value);
         assertEquals("x", provider.get());
+        assertEquals(Arrays.asList("x"), log);
         assertNull(provider.handler);
         assertThrows(IllegalStateException.class, () -> run(3, provider, value));
     }

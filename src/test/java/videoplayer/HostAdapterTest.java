@@ -123,7 +123,7 @@ public class HostAdapterTest {
     @Test
     public void webvttCues() {
         // The first box's 8-byte header lies before the offset.
-        byte[] data = box("free", box("vttc", box("sttg", "line:10% align:start"), box("payl", "<b>Hi</b> &amp; <v B>x</v>")),
+        byte[] data = box("free", box("vttc", box("sttg", "line:10% align:start position:30%"), box("payl", "<b>Hi</b> &amp; <v B>x</v>")),
                 box("vtte"), box("vttc", box("payl", "plain")));
         List<Object> out = new ArrayList<>();
         new HostAdapter(29).parseWebvttCues(data, 8, data.length - 8, null, out::add);
@@ -133,6 +133,7 @@ public class HostAdapterTest {
         assertEquals(1, ((Spanned) first.text).getSpans(0, 2, StyleSpan.class).length);
         assertEquals(0.1f, first.line, 1e-6f);
         assertEquals("start", first.align);
+        assertEquals(0.3f, first.position, 1e-6f);
         assertEquals(0.5f, ((Cue) cues.get(1)).position, 0f);
         assertThrows(IllegalArgumentException.class, () -> new HostAdapter(29).parseWebvttCues(data, 0, 4, null, out::add));
     }

@@ -172,12 +172,12 @@ public final class CallbackRunner implements Runnable {
                     }
                     renderer.close(); inputStream.close();
                 }
-                catch (IOException e) {
+                catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     errorMessage = e.getMessage();
                 }
                 // This is posted after every page buffer, so it arrives last. The message stays
-                // null unless an IOException was caught.
+                // null unless an exception was caught.
                 new Handler(Looper.getMainLooper()).post(new ErrorResultTask(mHost, errorMessage, 0));
         }
     }

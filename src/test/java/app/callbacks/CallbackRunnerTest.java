@@ -164,6 +164,11 @@ public class CallbackRunnerTest {
         assertTrue(events.isEmpty()); // delivered on the main looper
         ShadowLooper.idleMainLooper();
         assertEquals(Collections.singletonList("end true"), events);
+        // The renderer's own failure (a runtime exception here) also ends the job with its message.
+        new CallbackRunner(new PrintingHost(RuntimeEnvironment.getApplication(), null, host.rasterListener),
+                "%PDF-1.4".getBytes(), null, 1.0, 12).run();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("end true", "end true"), events);
     }
 
     @Test public void resumeReentersTheOwnerAndCompletes() {

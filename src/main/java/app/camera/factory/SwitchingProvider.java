@@ -708,7 +708,8 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                // Chooses the capture session factory. Mode 2 is tested first, so it gets the
                // extension factory even on API 28 and above, and it throws below API 31. Every
                // other mode uses the P factory on API 28 and above. Below that, mode 1 uses the
-               // high-speed factory and any other mode uses the N factory.
+               // high-speed factory and any other mode uses the N factory, or the M factory below
+               // API 24.
                case 3 -> {
                   SwitchingProvider androidM = (SwitchingProvider) controllerComponent.g;
                   SwitchingProvider androidMHigh = (SwitchingProvider) controllerComponent.h;
@@ -734,8 +735,10 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                      obj = (n2_2) androidP.get();
                   } else if (streamGraphMode == 1) {
                      obj = (n2_2) androidMHigh.get();
-                  } else {
+                  } else if (Build.VERSION.SDK_INT >= 24) {
                      obj = (n2_2) androidN.get();
+                  } else {
+                     obj = (n2_2) androidM.get();
                   }
 
                   n2_2 captureSessionFactory = (n2_2)obj;

@@ -124,7 +124,7 @@ public class SwitchingProviderGraphTest {
     }
 
     @Test
-    public void belowApi28TheControllerTakesTheHighSpeedOrNFactory() {
+    public void belowApi28TheControllerTakesTheHighSpeedNOrMFactory() {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
         try {
@@ -132,6 +132,8 @@ public class SwitchingProviderGraphTest {
             f0.s_2 factoryN = (f0.s_2) ((f0.t0_2) graph(0, List.of()).g.get()).sessionFactory();
             assertEquals(1, factoryN.variant());
             assertThrows(IllegalStateException.class, () -> graph(2, List.of()).g.get());
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+            assertEquals(0, ((f0.s_2) ((f0.t0_2) graph(0, List.of()).g.get()).sessionFactory()).variant());
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
