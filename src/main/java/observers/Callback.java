@@ -1,13 +1,14 @@
 package observers;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 // A lifecycle observer of the given kind, bound to its owner.
-public class Callback {
+public class Callback implements LifecycleObserver {
     public final int kind;
-    public final u_2 owner;
+    public final LifecycleOwner owner;
 
-    public Callback(int kind, u_2 owner) {
+    public Callback(int kind, LifecycleOwner owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -39,7 +39,7 @@ import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
 import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk
 import androidx.camera.camera2.compat.quirk.YuvImageOnePixelShiftQuirk
 import androidx.lifecycle.p0_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.z0
 
 import appupdate.CompleteRunnable
@@ -222,8 +222,8 @@ class CameraQuirkSupplier(
                Unit
            }
            13->{
-               val owner: u_2 = source as LifecycleHolder
-               owner.k().a(Callback(0, owner))
+               val owner: LifecycleOwner = source as LifecycleHolder
+               owner.lifecycle.addObserver(Callback(0, owner))
                Unit
            }
            14->{

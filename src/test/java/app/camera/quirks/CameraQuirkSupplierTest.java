@@ -186,7 +186,7 @@ public class CameraQuirkSupplierTest {
     public void observerIsRegisteredOnOwnersLifecycle() {
         LifecycleHolder owner = new LifecycleHolder();
         run(13, owner);
-        Callback callback = (Callback) owner.k().observers.get(0);
+        Callback callback = (Callback) owner.getLifecycle().observers.get(0);
         assertEquals(0, callback.kind);
         assertSame(owner, callback.owner);
     }
