@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.StrictMode;
 import android.print.PrintJob;
+import android.print.PrintJobInfo;
 import android.util.Pair;
 import android.util.SparseArray;
 import android.view.View;
@@ -51,7 +52,6 @@ import consumers.StateConsumer;
 
 import deferred.PendingHandler;
 
-import executors.TaskResult;
 import executors.ThreadSettings;
 
 import futures.SettableResult;
@@ -65,7 +65,6 @@ import inject.ValueProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -243,7 +242,7 @@ public final class DispatchTask implements Runnable {
             case 6:
                 {
                     Callable callable = (Callable) this.target;
-                    SettableResult result = (TaskResult) ((TaskHandle) this.argument).result;
+                    SettableResult result = ((TaskHandle) this.argument).result;
                     try {
                         // Any Exception from call() is stored in the result instead of being
                         // thrown. Errors still propagate.
@@ -265,7 +264,7 @@ public final class DispatchTask implements Runnable {
                     synchronized (tracker.lock) {
                         for (KeyedEntry removed : (Set<KeyedEntry>) set) {
                             // drop every tracked entry that shares the removed entry's key
-                            Iterable keys = ((HashMap) tracker.entries).keySet();
+                            Iterable keys = tracker.entries.keySet();
                             ArrayList matches = new ArrayList<>();
                             for (Object key : keys) {
                                 if (((KeyedEntry) key).key.equals(removed.key)) {
@@ -277,7 +276,7 @@ public final class DispatchTask implements Runnable {
                             while (index < size) {
                                 Object match = matches.get(index);
                                 index++;
-                                ((HashMap) tracker.entries).remove((KeyedEntry) match);
+                                tracker.entries.remove((KeyedEntry) match);
                             }
                         }
                     }
@@ -665,8 +664,7 @@ public final class DispatchTask implements Runnable {
                         index++;
                         Pair pair = (Pair) item;
                         ApiCallback first = (ApiCallback) pair.first;
-                        Object second = pair.second;
-                        first.onCompleted((ApiResponse) second);
+                        first.onCompleted((ApiResponse) pair.second);
                     }
                     ArrayList callbacks = batch.callbacks;
                     int count = callbacks.size();
@@ -753,16 +751,16 @@ public final class DispatchTask implements Runnable {
         PrintListener listener = printingHost.callback;
         PrintJob printJob = printingHost.printJob;
         // 5 = completed, 6 = failed, 7 = cancelled; a missing job counts as failed
-        int state = printJob == null ? 6 : printJob.getInfo().getState();
+        int state = printJob == null ? PrintJobInfo.STATE_FAILED : printJob.getInfo().getState();
         // Only the three final states clear polling[0]. Any other state leaves it set, so the
         // caller keeps polling.
-        if (state == 5) {
+        if (state == PrintJobInfo.STATE_COMPLETED) {
             listener.onPrintDone(printingHost, true, null);
             polling[0] = false;
-        } else if (state == 7) {
+        } else if (state == PrintJobInfo.STATE_CANCELED) {
             listener.onPrintDone(printingHost, false, null);
             polling[0] = false;
-        } else if (state == 6) {
+        } else if (state == PrintJobInfo.STATE_FAILED) {
             listener.onPrintDone(printingHost, false, "Unable to print");
             polling[0] = false;
         }
@@ -807,7 +805,7 @@ public final class DispatchTask implements Runnable {
             try {
                 try {
                     AttributionIds identifiers = Attribution.identifiersFor(context);
-                    SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                     // The ping key is the id with "ping" appended, for example "123" gives
                     // "123ping". A stored value of 0 means no install has been recorded yet.
                     String pingKey = str.concat("ping");

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.net.NetworkCapabilities;
 import android.os.Build;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 
@@ -176,31 +177,31 @@ public class HostAdapter implements ActivityBinding, SubtitleParser, Provider, C
 
     public static ArrayList getConnectionTypes(NetworkCapabilities capabilities) {
         ArrayList list = new ArrayList<>();
-        if (capabilities != null && capabilities.hasCapability(12)) {
-            // Both transports 1 and 5 are reported as "wifi". Several labels can appear together,
+        if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+            // Both Wi-Fi transports are reported as "wifi". Several labels can appear together,
             // for example "wifi" plus "vpn".
-            if (capabilities.hasTransport(1) || capabilities.hasTransport(5)) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
                 list.add("wifi");
             }
-            if (capabilities.hasTransport(3)) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                 list.add("ethernet");
             }
-            if (capabilities.hasTransport(4)) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 list.add("vpn");
             }
-            if (capabilities.hasTransport(0)) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 list.add("mobile");
             }
-            if (capabilities.hasTransport(2)) {
+            if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
                 list.add("bluetooth");
             }
             // The satellite transport is only checked on SDK 35 and later.
-            if (Build.VERSION.SDK_INT >= 35 && capabilities.hasTransport(10)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_SATELLITE)) {
                 list.add("satellite");
             }
             // This inner capability check always holds here, so a capable network with no matched
             // transport reports "other".
-            if (list.isEmpty() && capabilities.hasCapability(12)) {
+            if (list.isEmpty() && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 list.add("other");
             }
             if (list.isEmpty()) {
@@ -290,12 +291,10 @@ public class HostAdapter implements ActivityBinding, SubtitleParser, Provider, C
                 cues.add(cue);
             } else { // Skip unknown box
                 // The 8 header bytes were already read, so only the rest of the box is skipped.
-                int bytesToSkip = atomSize - 8;
-                parsableByteArray.skipBytes(bytesToSkip);
+                parsableByteArray.skipBytes(atomSize - 8);
             }
         }
-        CueResult result = new CueResult(-9223372036854775807L, -9223372036854775807L, cues);
-        emitter.accept(result);
+        emitter.accept(new CueResult(-9223372036854775807L, -9223372036854775807L, cues));
     }
 
     @Override
@@ -393,7 +392,7 @@ public class HostAdapter implements ActivityBinding, SubtitleParser, Provider, C
             try {
                 // The parcel is recycled in finally even if transact throws. The result callback
                 // is set only after transact returns.
-                proxy.remote.transact(1, parcel, null, 1);
+                proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcel.recycle();
             }
@@ -510,10 +509,9 @@ public class HostAdapter implements ActivityBinding, SubtitleParser, Provider, C
             }
             CameraInstance instance = (CameraInstance) delegate.camera;
             ParamCheck.checkNotNull(instance);
-            Object lockObj = instance.lock;
             // Pending "retry_token" callbacks are dropped under the lock so no retry runs once the
             // state becomes SHUTDOWN.
-            synchronized (lockObj) {
+            synchronized (instance.lock) {
                 instance.handler.removeCallbacksAndMessages("retry_token");
                 int ordinal = instance.state.ordinal();
                 // Ordinal 0 shuts down at once with a completed future, and ordinal 1 refuses.

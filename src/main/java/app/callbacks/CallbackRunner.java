@@ -155,9 +155,9 @@ public final class CallbackRunner implements Runnable {
                         Matrix matrix = new Matrix();
                         matrix.setScale(scale.floatValue(), scale.floatValue());
                         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                        // The matrix maps page points onto the scaled bitmap, and mode 1 renders
+                        // The matrix maps page points onto the scaled bitmap, and the mode renders
                         // for display.
-                        page.render(bitmap, null, matrix, 1);
+                        page.render(bitmap, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                         // PdfRenderer allows only one open page at a time, so each page is closed
                         // before the next one is opened.
                         page.close();

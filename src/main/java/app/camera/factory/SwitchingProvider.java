@@ -63,7 +63,6 @@ import f0.x0_2;
 import f0.z0;
 
 import h9.j1_2;
-import h9.m1_2;
 import h9.o0_2;
 import h9.o1_2;
 import h9.z1_2;
@@ -391,8 +390,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
 
                   z.b_2 quirkSettings = (z.b_2)obj;
                   v2_2 threads = (v2_2) uiCapabilitiesComponentImpl.k.get();
-                  f1_2 controller = new f1_2(cameraProperties, (z.b_2) quirkSettings, threads);
-                  yield controller;
+                  yield new f1_2(cameraProperties, quirkSettings, threads);
                }
                case 7 -> {
                   e0.t_2 cameraMetadata4 = (e0.t_2) uiCapabilitiesComponentImpl.d.get();
@@ -483,10 +481,9 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   f1_2 flashControl3A = (f1_2) uiCapabilitiesComponentImpl.l_2.get();
                   v2_2 threads = (v2_2) uiCapabilitiesComponentImpl.k.get();
                   x.k_2 event = uiCapabilitiesComponentImpl.b();
-                  t0_2 focusControl = new t0_2(
-                     cameraProperties, (z.b_2) afRegionOrientation, flashControl3A, threads, event
+                  yield new t0_2(
+                     cameraProperties, afRegionOrientation, flashControl3A, threads, event
                   );
-                  yield focusControl;
                }
                case 18 -> {
                   p0_2 torchControl = (p0_2) uiCapabilitiesComponentImpl.r.get();
@@ -637,19 +634,19 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
          case 1: {
             g0.e_2 pipeComponent = (g0.e_2) this.data;
             g0.c_2 controllerComponent = (g0.c_2) this.owner;
-            a_2 graphModule = (a_2) controllerComponent.a;
+            a_2 graphModule = controllerComponent.a;
             return switch (this.index) {
                case 0 -> {
-                  x_2 graphScope = (x_2) ((zb.b_2) controllerComponent.c).get();
+                  x_2 graphScope = (x_2) controllerComponent.c.get();
                   h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
                   p1_2 strictMode = (p1_2) pipeComponent.o.get();
                   e0.l graphConfig = (e0.l) graphModule.b;
                   i6_2.a(graphConfig);
                   i0.v_2 graphProcessor = (i0.v_2) graphModule.c;
                   h0_2 surfaceTracker = (h0_2) graphModule.e;
-                  z0 cameraDeviceSource = (z0) ((zb.b_2) controllerComponent.d).get();
-                  n2_2 captureSessionFactory = (n2_2) ((zb.b_2) controllerComponent.e).get();
-                  g0.e_2 parentComponent = (g0.e_2) controllerComponent.b;
+                  z0 cameraDeviceSource = (z0) controllerComponent.d.get();
+                  n2_2 captureSessionFactory = (n2_2) controllerComponent.e.get();
+                  g0.e_2 parentComponent = controllerComponent.b;
                   h0.m_2 threads2 = (h0.m_2) parentComponent.f.get();
                   e0.l graphConfig2 = (e0.l) graphModule.b;
                   i6_2.a(graphConfig2);
@@ -726,23 +723,22 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   int streamGraphMode = graphConfig.h;
                   Object obj;
                   if (streamGraphMode == 2) {
-                     if (Build.VERSION.SDK_INT < 31) {
+                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                         throw new IllegalStateException("Cannot use Extension sessions below Android S");
                      }
 
                      obj = (n2_2) androidExt.get();
-                  } else if (Build.VERSION.SDK_INT >= 28) {
+                  } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                      obj = (n2_2) androidP.get();
                   } else if (streamGraphMode == 1) {
                      obj = (n2_2) androidMHigh.get();
-                  } else if (Build.VERSION.SDK_INT >= 24) {
+                  } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                      obj = (n2_2) androidN.get();
                   } else {
                      obj = (n2_2) androidM.get();
                   }
 
-                  n2_2 captureSessionFactory = (n2_2)obj;
-                  yield captureSessionFactory;
+                  yield (n2_2)obj;
                }
                case 4 -> {
                   h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
@@ -792,7 +788,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
          default:
             return switch (this.index) {
                case 0 -> {
-                  e0.l graphConfig = (e0.l) ((g0.d_2) this.owner).a.L;
+                  e0.l graphConfig = ((g0.d_2) this.owner).a.L;
                   i6_2.a(graphConfig);
                   e0.t_2 cameraMetadata = (e0.t_2) ((g0.d_2) this.owner).c.get();
                   i0.v_2 graphProcessor = (i0.v_2) ((g0.d_2) this.owner).e.get();
@@ -804,7 +800,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   j0.n_2 frameCaptureQueue = (j0.n_2) ((g0.d_2) this.owner).i.get();
                   f0.g0_2 sharedDependency = (f0.g0_2) ((g0.e_2) this.data).r.get();
                   g0.d_2 graphComponent = (g0.d_2) this.owner;
-                  e0.p_2 cameraId = (e0.p_2) graphComponent.a.M;
+                  e0.p_2 cameraId = graphComponent.a.M;
                   j0.c_2 stateUpdater = (j0.c_2) graphComponent.o.get();
                   j0.d_2 stateReporter = (j0.d_2) ((g0.d_2) this.owner).p.get();
                   j0.x_2 graphState = (j0.x_2) ((g0.d_2) this.owner).m.get();
@@ -817,7 +813,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   );
                }
                case 1 -> {
-                  e0.l graphConfig = (e0.l) ((g0.d_2) this.owner).a.L;
+                  e0.l graphConfig = ((g0.d_2) this.owner).a.L;
                   i6_2.a(graphConfig);
                   e0.e_2 cameraBackend = (e0.e_2) ((g0.d_2) this.owner).b.get();
                   ce.l.f("cameraBackend", cameraBackend);
@@ -828,7 +824,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                }
                case 2 -> {
                   j0.a_2 cameraBackends = (j0.a_2) ((g0.e_2) this.data).w.get();
-                  e0.l graphConfig = (e0.l) ((g0.d_2) this.owner).a.L;
+                  e0.l graphConfig = ((g0.d_2) this.owner).a.L;
                   i6_2.a(graphConfig);
                   g0.b_2 cameraContext = (g0.b_2) ((g0.e_2) this.data).y.get();
                   ce.l.f("cameraBackends", cameraBackends);
@@ -840,8 +836,8 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                case 3 -> {
                   h0.m_2 threads = (h0.m_2) ((g0.e_2) this.data).f.get();
                   e8.n_2 graphModule = ((g0.d_2) this.owner).a;
-                  e0.p_2 cameraId = (e0.p_2) graphModule.M;
-                  e0.l graphConfig = (e0.l) graphModule.L;
+                  e0.p_2 cameraId = graphModule.M;
+                  e0.l graphConfig = graphModule.L;
                   i6_2.a(graphConfig);
                   i0.z_2 listener3A = (i0.z_2) ((g0.d_2) this.owner).d.get();
                   List listeners = (List)((g0.d_2) this.owner).l.get();
@@ -850,7 +846,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                }
                case 4 -> new i0.z_2();
                case 5 -> {
-                  e0.l graphConfig = (e0.l) ((g0.d_2) this.owner).a.L;
+                  e0.l graphConfig = ((g0.d_2) this.owner).a.L;
                   i6_2.a(graphConfig);
                   i0.z_2 listener3A = (i0.z_2) ((g0.d_2) this.owner).d.get();
                   j0.o_2 frameDistributor = (j0.o_2) ((g0.d_2) this.owner).k.get();
@@ -874,16 +870,15 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   ce.l.f("systemClockOffsets", clockOffsets);
                   CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
                   ce.l.e("SENSOR_INFO_TIMESTAMP_SOURCE", key);
-                  Integer sensorTimeSource = (Integer) ((x0_2) cameraMetadata).c(key);
-                  // 1 is CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME. A missing
-                  // value or any other source counts as not realtime.
-                  boolean sensorSourceIsRealtime = sensorTimeSource != null && sensorTimeSource == 1;
+                  Integer sensorTimeSource = ((x0_2) cameraMetadata).c(key);
+                  // A missing value or any other source counts as not realtime.
+                  boolean sensorSourceIsRealtime = sensorTimeSource != null && sensorTimeSource == CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME;
                   yield new j0.o_2(streamGraph, frameCaptureQueue, sensorSourceIsRealtime);
                }
                case 7 -> {
                   Object companion = i0.g0_2.n0;
                   e0.t_2 cameraMetadata = (e0.t_2) ((g0.d_2) this.owner).c.get();
-                  e0.l graphConfig = (e0.l) ((g0.d_2) this.owner).a.L;
+                  e0.l graphConfig = ((g0.d_2) this.owner).a.L;
                   i6_2.a(graphConfig);
                   ce.l.f("threads", (h0.m_2) ((g0.e_2) this.data).f.get());
                   k0.g_2 outputs = new k0.g_2();
@@ -894,8 +889,8 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                // pipe component. It then resolves the camera controller from it.
                case 8 -> {
                   e8.n_2 graphModule = ((g0.d_2) this.owner).a;
-                  e0.p_2 cameraId = (e0.p_2) graphModule.M;
-                  e0.l graphConfig = (e0.l) graphModule.L;
+                  e0.p_2 cameraId = graphModule.M;
+                  e0.l graphConfig = graphModule.L;
                   i6_2.a(graphConfig);
                   e0.e_2 cameraBackend = (e0.e_2) ((g0.d_2) this.owner).b.get();
                   g0.b_2 cameraContext = (g0.b_2) ((g0.e_2) this.data).y.get();
@@ -936,7 +931,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   // resolves binding 3.
                   controllerComponent.e = zb.a_2.a(new SwitchingProvider(3, 1, pipeComponent, controllerComponent));
                   controllerComponent.f = zb.a_2.a(new SwitchingProvider(0, 1, pipeComponent, controllerComponent));
-                  f0.t0_2 cameraController = (f0.t0_2) ((zb.b_2) controllerComponent.f).get();
+                  f0.t0_2 cameraController = (f0.t0_2) controllerComponent.f.get();
                   // The controller is added to backend.g only once it is fully built, and only
                   // while holding backend.f.
                   synchronized (backend.f) {
@@ -1033,9 +1028,9 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
       k7.b_2 attributes = k7.b_2.H(
          imageView.getContext(), attrs, j.a_2.f, defStyle
       );
-      TypedArray array = (TypedArray) attributes.M;
+      TypedArray array = attributes.M;
       r0_2.h(
-         imageView, imageView.getContext(), j.a_2.f, attrs, (TypedArray) attributes.M, defStyle
+         imageView, imageView.getContext(), j.a_2.f, attrs, attributes.M, defStyle
       );
 
       try {
@@ -1117,7 +1112,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
       ((b0_2) this.data).getClass();
       h9.n0_2 additionalHeaders = ((b0_2) this.data).c.a;
       Map<String, String> newAdditionalHeaders = new HashMap<>();
-      z1_2 headerIterator = ((m1_2) additionalHeaders.Q.keySet()).h_3();
+      z1_2 headerIterator = additionalHeaders.Q.keySet().h_3();
 
       while (((h9.j0_2) headerIterator).hasNext()) {
          String header = (String) ((h9.j0_2) headerIterator).next();
@@ -1125,7 +1120,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
             && !header.equals("User-Agent")
             && !header.equals("Session")
             && !header.equals("Authorization")) {
-            newAdditionalHeaders.put(header, (String) h9.u_2.j(additionalHeaders.g(header)));
+            newAdditionalHeaders.put(header, h9.u_2.j(additionalHeaders.g(header)));
          }
       }
 
