@@ -62,7 +62,6 @@ import io.flutter.embedding.engine.renderer.m_2
 import media.MediaEntry
 import menu.MenuCallback
 import menu.MenuModel
-import menuhost.MenuProviderEntry
 import muxer.SampleMuxer
 import profile.InstallDiagnostics
 import provision.InstanceSource
@@ -88,7 +87,6 @@ import widget.MenuItemClickListener
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 
@@ -269,13 +267,13 @@ class TaggedHolder :
                             val current = (target as CameraPresenceProvider).currentCameras
                             // A closed factory reports no cameras, so every current camera counts
                             // as removed for the check.
-                            val filtered = if ((cameraFactory.closed as AtomicBoolean).get()) {
+                            val filtered = if (cameraFactory.closed.get()) {
                                 emptyList()
                             } else {
                                 cameraFactory.filterCameraIds(ids).toList()
                             }
                             val filteredCameras = filtered.map { CameraIds.create(it, null, null) }
-                            val removed = (current as Iterable<CameraId>).toSet() - filteredCameras.toSet()
+                            val removed = current.toSet() - filteredCameras.toSet()
                             if (removed.isNotEmpty() && validator.isInvalidRemoval(repository.cameras(), removed)) {
                                 CamLog.warn("CameraPresencePrvdr", "Camera removal update invalid. Aborting.")
                                 return
@@ -304,7 +302,7 @@ class TaggedHolder :
                         val available = cameraFactory.availableCameraIds().map { CameraIds.create(it, null, null) }
                         if (available != (target as CameraPresenceProvider).currentCameras) {
                             val provider1 = target as CameraPresenceProvider
-                            val previous = (provider1.currentCameras as Iterable<CameraId>).toList()
+                            val previous = provider1.currentCameras.toList()
                             if (available != previous) {
                                 // Pending retries are cancelled under the provider lock, so a
                                 // retry cannot be swapped in while it is being cleared.
@@ -348,7 +346,7 @@ class TaggedHolder :
                                         // Iterating the CopyOnWriteArrayList walks a snapshot, so
                                         // listeners added during this loop are not called this
                                         // time.
-                                        for (listener in provider1.dependentListeners as CopyOnWriteArrayList<CamerasListener>) {
+                                        for (listener in provider1.dependentListeners) {
                                             listener.onCamerasUpdated(availableIds)
                                             updatedListeners.add(listener)
                                         }
@@ -436,7 +434,7 @@ class TaggedHolder :
         val clickListener = (target as ActionMenuView).H0
         if (clickListener != null) {
             val toolbar = (clickListener as TaggedHolder).target as Toolbar
-            for (entry in toolbar.O0.menuProviders as CopyOnWriteArrayList<MenuProviderEntry>) {
+            for (entry in toolbar.O0.menuProviders) {
                 if (entry.provider.onItemSelected()) {
                     return true
                 }
@@ -517,7 +515,7 @@ class TaggedHolder :
         if (index >= orderedFeatures.size) {
             // Adding a list to a Set gives a Set, so a feature equal to a required one collapses
             // into it. Only distinct features of the same kind are rejected below.
-            val features = (sessionSpec.requiredFeatures as Set<GroupableFeature>) + currentFeatures
+            val features = sessionSpec.requiredFeatures + currentFeatures
             CamLog.debug(
                 "DefaultFeatureGroupResolver",
                 "getFeatureListResolvedByPriority: features = $features, useCases = ${sessionSpec.useCases as List<*>}",

@@ -2,8 +2,8 @@ package app.camera.quirks
 
 import adapter.ConfigAdapter
 
-import android.app.Activity
 import android.content.Context
+import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Build
@@ -80,14 +80,12 @@ import integration.ConfigHolder
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.ExecutionException
-import java.util.concurrent.atomic.AtomicReference
 
 import logging.Debug
 
 import observers.Callback
 import observers.LifecycleHolder
 
-import pipe.CameraCharacteristicsSource
 import pipe.ProviderHolder
 
 import plugin.ShareHelper
@@ -137,7 +135,7 @@ class CameraQuirkSupplier(
                    // level 6 (Log.ERROR), and the same code builds the failed task.
                    if (dispatcher == null) {
                        val logger = UpdateManager.logger
-                       if (Log.isLoggable("PlayCore", 6)) {
+                       if (Log.isLoggable("PlayCore", Log.ERROR)) {
                            Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", arrayOf<Any>(-9)))
                        }
                        TaskHelper.failed(UpdateException(-9))
@@ -175,8 +173,7 @@ class CameraQuirkSupplier(
                // The activity's package name is preferred, and the context is used only when there
                // is no activity. The authority is built from that package name and the
                // ".flutter.share_provider" suffix.
-               val activity = source.activity as Activity?
-               ProviderAuthority.build((activity ?: source.context as Context).packageName, ".flutter.share_provider")
+               ProviderAuthority.build((source.activity ?: source.context).packageName, ".flutter.share_provider")
            }
            5 -> Wrapper(source as Source)
            6 -> {
@@ -249,13 +246,11 @@ class CameraQuirkSupplier(
                source as CharacteristicsHolder
                // This throws IllegalStateException when the characteristics have no stream
                // configuration map.
-               checkNotNull((source.info as CameraCharacteristicsSource).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP))
+               checkNotNull(source.info.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP))
            }
            18 ->{
-               val self =source as CamcorderProfileResolutionQuirk
-               val sizes = self.a.a(34)
                // A null result becomes an empty list, so callers never receive null.
-               val supportedResolutions = sizes?.asList() ?: emptyList()
+               val supportedResolutions = (source as CamcorderProfileResolutionQuirk).a.a(ImageFormat.PRIVATE)?.asList() ?: emptyList()
                if (Debug.isDebugEnabled("CXCP")) {
                    Log.d("CXCP", "supportedResolutions = $supportedResolutions")
                }
@@ -266,7 +261,7 @@ class CameraQuirkSupplier(
                val quirks: QuirkSettings = try {
                    // A Marker state is not read as settings; an ImmediateFuture is used in its
                    // place. Any other state is wrapped as it is.
-                   val state = (QuirkSettingsHolder.instance.observable.state as AtomicReference<*>).get()
+                   val state = QuirkSettingsHolder.instance.observable.state.get()
                    (if (state is Marker) ImmediateFuture(1, null) else FutureValues.of(state)).get() as QuirkSettings
                } catch (e: ExecutionException) {
                    // Both failures become an AssertionError that nothing here catches. Quirk
@@ -293,12 +288,12 @@ class CameraQuirkSupplier(
                    val isSamsungGalaxy = Build.MANUFACTURER.equals("Samsung", ignoreCase = true)
                            || Build.BRAND.equals("Samsung", ignoreCase = true)
                    var isSamsungRearCamera = false
-                   if (isSamsungGalaxy && Build.VERSION.SDK_INT < 33) {
+                   if (isSamsungGalaxy && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                        val facingEnum =
-                           (info as CameraCharacteristicsSource).get(CameraCharacteristics.LENS_FACING)
+                           info.get(CameraCharacteristics.LENS_FACING)
                        // LENS_FACING 0 is LENS_FACING_FRONT, so this is true only for a front lens
                        // on a Samsung build below API 33. A missing facing value leaves it false.
-                       isSamsungRearCamera = (facingEnum != null) && (facingEnum == 0)
+                       isSamsungRearCamera = (facingEnum != null) && (facingEnum == CameraCharacteristics.LENS_FACING_FRONT)
                    }
                    if (quirks.isEnabled(
                            AfRegionFlipHorizontallyQuirk::class.java, isSamsungRearCamera
@@ -330,7 +325,7 @@ class CameraQuirkSupplier(
                                Build.MODEL.uppercase(
                                    Locale.ROOT
                                )
-                           ) && (info as CameraCharacteristicsSource).get(CameraCharacteristics.LENS_FACING) == 1
+                           ) && info.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK
                        )
                    ) {
                        list.add(CameraNoResponseWhenEnablingFlashQuirk())
@@ -358,7 +353,7 @@ class CameraQuirkSupplier(
                        .any {
                            Build.MODEL.uppercase(Locale.ROOT)
                                .contains(it)
-                       } && (info as CameraCharacteristicsSource).get(CameraCharacteristics.LENS_FACING) == 1
+                       } && info.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK
                    if (quirks.isEnabled(FlashTooSlowQuirk::class.java, deviceMaybeWithFlashTooSlowQuirk)) {
                        list.add(FlashTooSlowQuirk())
                    }
@@ -366,8 +361,8 @@ class CameraQuirkSupplier(
                    // on the check. Entries must be stored in that same case or they never match.
                    val autoFlashAeModeDisabled = ImageCaptureFailWithAutoFlashQuirk.a.contains(
                        Build.MODEL.lowercase(Locale.ROOT)
-                   ) && (info as CameraCharacteristicsSource).get(
-                       CameraCharacteristics.LENS_FACING) == 0
+                   ) && info.get(
+                       CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
                    if (quirks.isEnabled(ImageCaptureFailWithAutoFlashQuirk::class.java,autoFlashAeModeDisabled)) {
                        list.add(ImageCaptureFailWithAutoFlashQuirk())
                    }
@@ -375,7 +370,7 @@ class CameraQuirkSupplier(
                            Build.MODEL.lowercase(
                                Locale.ROOT
                            )
-                       ) && (info as CameraCharacteristicsSource).get(CameraCharacteristics.LENS_FACING) == 0
+                       ) && info.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
 
                     // Entries in b match only a lens with facing 0, while entries in a match any
                     // lens.
@@ -385,13 +380,13 @@ class CameraQuirkSupplier(
                        list.add(ImageCaptureFlashNotFireQuirk())
                    }
                    val washedOutImageQuirk = ImageCaptureWashedOutImageQuirk.a
-                       .contains(Build.MODEL.uppercase(Locale.ROOT)) && (info as CameraCharacteristicsSource).get(
-                           CameraCharacteristics.LENS_FACING) == 1
+                       .contains(Build.MODEL.uppercase(Locale.ROOT)) && info.get(
+                           CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK
                    if (quirks.isEnabled(ImageCaptureWashedOutImageQuirk::class.java, washedOutImageQuirk)) {
                        list.add(ImageCaptureWashedOutImageQuirk())
                    }
                    val underExposureQuirk = ImageCaptureWithFlashUnderexposureQuirk.a.contains(Build.MODEL.lowercase(
-                       Locale.ROOT)) && (info as CameraCharacteristicsSource).get(CameraCharacteristics.LENS_FACING) == 1
+                       Locale.ROOT)) && info.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK
                    if (quirks.isEnabled(ImageCaptureWithFlashUnderexposureQuirk::class.java, underExposureQuirk)) {
                        list.add(ImageCaptureWithFlashUnderexposureQuirk())
                    }
@@ -406,7 +401,7 @@ class CameraQuirkSupplier(
                    }
                    val downSizingQuirk = JpegCaptureDownsizingQuirk.b.contains(
                     Build.MODEL.lowercase(Locale.ROOT)
-                )  && (info as CameraCharacteristicsSource).get(CameraCharacteristics.LENS_FACING) == 0
+                )  && info.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
                    if (quirks.isEnabled(JpegCaptureDownsizingQuirk::class.java, downSizingQuirk)) {
                        // The list checked is b, and the shared JpegCaptureDownsizingQuirk.a
                        // instance is added instead of a new object.
@@ -424,8 +419,8 @@ class CameraQuirkSupplier(
                    // This uses exact equality, unlike the substring test for FlashTooSlowQuirk.
                    val isTorchFlashRequiredFor3aUpdate = TorchFlashRequiredFor3aUpdateQuirk.a.any {
                        Build.MODEL.uppercase(Locale.ROOT) == it
-                   } && (info as CameraCharacteristicsSource).get(
-                           CameraCharacteristics.LENS_FACING) == 0
+                   } && info.get(
+                           CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
 
                    if (quirks.isEnabled(TorchFlashRequiredFor3aUpdateQuirk::class.java,isTorchFlashRequiredFor3aUpdate)) {
                        list.add(TorchFlashRequiredFor3aUpdateQuirk())
@@ -547,8 +542,8 @@ class CameraQuirkSupplier(
                    val isPixel8 = "Pixel 8".equals(
                        Build.MODEL,
                        ignoreCase = true
-                   ) && (info as CameraCharacteristicsSource).get(
-                       CameraCharacteristics.LENS_FACING) == 0
+                   ) && info.get(
+                       CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
                    if (quirks.isEnabled(TemporalNoiseQuirk::class.java, isPixel8)) {
                        list.add(TemporalNoiseQuirk())
                    }
@@ -579,7 +574,7 @@ class CameraQuirkSupplier(
                    val capturesUnderexposeImagesWhenUltraHdr = UltraWideFlashCaptureUnderexposureQuirk.a.any {
                        // The lower-cased model only needs to contain an entry.
                        Build.MODEL.lowercase(Locale.ROOT).contains(it)
-                   } && (info as CameraCharacteristicsSource).get(CameraCharacteristics.LENS_FACING) == 1
+                   } && info.get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK
 
                   if (quirks.isEnabled(UltraWideFlashCaptureUnderexposureQuirk::class.java, capturesUnderexposeImagesWhenUltraHdr)) {
                        list.add(UltraWideFlashCaptureUnderexposureQuirk())
@@ -597,14 +592,12 @@ class CameraQuirkSupplier(
                }
            }
            20 -> {
-              val self = source as ProviderBox
-              self.provider.get()
+              (source as ProviderBox).provider.get()
            }
            else  -> {
                // This branch is reached for any unlisted index, including negative ones. Source
                // must be a ResourceHolder whose resource is an InfoHolder.
-               val self =source as ResourceHolder
-               (self.resource as InfoHolder).quirks().quirk(UltraWideFlashCaptureUnderexposureQuirk::class.java)
+               ((source as ResourceHolder).resource as InfoHolder).quirks().quirk(UltraWideFlashCaptureUnderexposureQuirk::class.java)
            }
        }
     }

@@ -18,6 +18,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.IBinder
 import android.text.TextUtils
 import android.util.Log
 
@@ -193,7 +194,7 @@ class NotificationParams : ActivityBinding, ValueSource, MethodHandler, e0_2, Va
      */
     constructor(contentUri: Uri?, description: ClipDescription?, linkUri: Uri?) {
         kind = 6
-        value = if (Build.VERSION.SDK_INT >= 25) {
+        value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             PlatformContentInfo(contentUri, description, linkUri)
         } else {
             MultiHolder(contentUri, description, linkUri, 9)
@@ -338,9 +339,7 @@ class NotificationParams : ActivityBinding, ValueSource, MethodHandler, e0_2, Va
     fun getLocalizedArgs(key: String): Array<String?>? {
         val jsonArgs = getJsonArrayVal("${key}_loc_args") ?: return null
 
-        val numArgs = jsonArgs.length()
-
-        return Array(numArgs) { jsonArgs.optString(it) }
+        return Array(jsonArgs.length()) { jsonArgs.optString(it) }
     }
 
     /**
@@ -604,7 +603,7 @@ class NotificationParams : ActivityBinding, ValueSource, MethodHandler, e0_2, Va
         val parcel = service.obtainData()
         ParcelCodec.writeParcelable(parcel, request)
         try {
-            service.remote.transact(1, parcel, null, 1)
+            service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
         } finally {
             parcel.recycle()
         }
