@@ -287,16 +287,15 @@ class CameraQuirkSupplier(
                    // "samsung" both count.
                    val isSamsungGalaxy = Build.MANUFACTURER.equals("Samsung", ignoreCase = true)
                            || Build.BRAND.equals("Samsung", ignoreCase = true)
-                   var isSamsungRearCamera = false
+                   var isSamsungFrontCamera = false
                    if (isSamsungGalaxy && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                        val facingEnum =
                            info.get(CameraCharacteristics.LENS_FACING)
-                       // LENS_FACING 0 is LENS_FACING_FRONT, so this is true only for a front lens
-                       // on a Samsung build below API 33. A missing facing value leaves it false.
-                       isSamsungRearCamera = (facingEnum != null) && (facingEnum == CameraCharacteristics.LENS_FACING_FRONT)
+                       // A missing facing value leaves it false.
+                       isSamsungFrontCamera = (facingEnum != null) && (facingEnum == CameraCharacteristics.LENS_FACING_FRONT)
                    }
                    if (quirks.isEnabled(
-                           AfRegionFlipHorizontallyQuirk::class.java, isSamsungRearCamera
+                           AfRegionFlipHorizontallyQuirk::class.java, isSamsungFrontCamera
                        )
                    ) {
                        list.add(AfRegionFlipHorizontallyQuirk())
