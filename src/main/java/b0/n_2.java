@@ -1,7 +1,7 @@
 package b0;
 
 /** Video profile; metadata may be null. */
-public record n_2(l saver, app.callbacks.a0_2 requestListener, app.camera.factory.b_2 module,
+public record n_2(l saver, app.callbacks.RequestListener requestListener, app.camera.factory.b_2 module,
         y.a_2 quirks, w.k0_2 sharedResources, z.j_2 graphConfig, e0.t_2 metadata,
-        l0.z_2 cameraConfig, app.camera.factory.g_2 cameraContext) {
+        l0.z_2 cameraConfig, app.camera.factory.CameraContext cameraContext) {
 }

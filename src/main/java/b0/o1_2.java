@@ -1,6 +1,6 @@
 package b0;
 
 /** Common request control. */
-public record o1_2(app.callbacks.p_2 properties, app.callbacks.f1_2 flashControl,
-        app.callbacks.v2_2 threads) {
+public record o1_2(app.callbacks.CameraProperties properties, app.callbacks.FlashControl flashControl,
+        app.callbacks.UseCaseThreads threads) {
 }

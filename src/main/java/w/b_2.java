@@ -1,6 +1,6 @@
 package w;
 
 /** Capture sessions builder. */
-public record b_2(app.callbacks.y2_2 graphEventListener, app.callbacks.m0_2 processor,
-        b0.o1_2 requestListener, app.callbacks.y0_2 result3A) {
+public record b_2(app.callbacks.GraphEventListener graphEventListener, app.callbacks.ControlUpdate3AProcessor processor,
+        b0.o1_2 requestListener, app.callbacks.Result3ASubConfigBuilder result3A) {
 }

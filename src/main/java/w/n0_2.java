@@ -1,5 +1,5 @@
 package w;
 
 /** Camera property view (type-0 binding 2). */
-public record n0_2(app.callbacks.p_2 properties) {
+public record n0_2(app.callbacks.CameraProperties properties) {
 }

@@ -1,10 +1,10 @@
 package app.camera.factory;
 
-import app.camera.factory.a_2;
+import app.camera.factory.ComponentModule;
 import app.camera.factory.b_2;
-import app.camera.factory.c_2;
-import app.camera.factory.f_2;
-import app.camera.factory.g_2;
+import app.camera.factory.CameraPipeComponent;
+import app.camera.factory.UseCaseComponent;
+import app.camera.factory.CameraContext;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -26,19 +26,19 @@ import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEM
 import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 
-import app.callbacks.a0_2;
-import app.callbacks.f1_2;
+import app.callbacks.RequestListener;
+import app.callbacks.FlashControl;
 import app.callbacks.k1_2;
-import app.callbacks.l0_2;
-import app.callbacks.m0_2;
-import app.callbacks.p0_2;
-import app.callbacks.p_2;
-import app.callbacks.q2_2;
-import app.callbacks.t0_2;
-import app.callbacks.v2_2;
-import app.callbacks.w2_2;
-import app.callbacks.y0_2;
-import app.callbacks.y2_2;
+import app.callbacks.FrameServer;
+import app.callbacks.ControlUpdate3AProcessor;
+import app.callbacks.TorchControl;
+import app.callbacks.CameraProperties;
+import app.callbacks.CameraAdapter;
+import app.callbacks.FocusControl;
+import app.callbacks.UseCaseThreads;
+import app.callbacks.GraphListeners;
+import app.callbacks.Result3ASubConfigBuilder;
+import app.callbacks.GraphEventListener;
 
 import b2.r0_2;
 
@@ -262,29 +262,29 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
          // Type 0: data is the outer component and owner the per-camera component. index 0 to 31
          // picks the binding; any other index raises an AssertionError carrying the index.
          case 0: {
-            c_2 daggerCameraPipe = (c_2) this.data;
-            f_2 uiCapabilitiesComponentImpl = (f_2) this.owner;
+            CameraPipeComponent daggerCameraPipe = (CameraPipeComponent) this.data;
+            UseCaseComponent uiCapabilitiesComponentImpl = (UseCaseComponent) this.owner;
             return switch (this.index) {
                case 0 -> {
                   b_2 systemTimeSourceModule = uiCapabilitiesComponentImpl.a;
                   systemTimeSourceModule.getClass();
-                  q2_2 adapters = (q2_2) uiCapabilitiesComponentImpl.H.get();
+                  CameraAdapter adapters = (CameraAdapter) uiCapabilitiesComponentImpl.H.get();
                   c0_2 metadata = (c0_2) uiCapabilitiesComponentImpl.F.get();
                   r0.b0_2 compat = (r0.b0_2) uiCapabilitiesComponentImpl.I.get();
-                  v2_2 threads = (v2_2) uiCapabilitiesComponentImpl.k.get();
+                  UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
                   w.m_2 graphConfig = (w.m_2) uiCapabilitiesComponentImpl.y.get();
                   yield new w.h_2(systemTimeSourceModule, adapters, metadata, compat, threads, graphConfig);
                }
                case 1 -> {
-                  a_2 configModule = daggerCameraPipe.a;
-                  a_2 configModule2 = daggerCameraPipe.a;
+                  ComponentModule configModule = daggerCameraPipe.a;
+                  ComponentModule configModule2 = daggerCameraPipe.a;
                   z_2 cameraMetadata = (z_2) configModule.c;
                   i6_2.a(cameraMetadata);
                   w.c_2 graphIds = (w.c_2) configModule2.e;
                   i6_2.a(graphIds);
-                  g_2 cameraContext = new g_2(0, daggerCameraPipe, uiCapabilitiesComponentImpl);
+                  CameraContext cameraContext = new CameraContext(0, daggerCameraPipe, uiCapabilitiesComponentImpl);
                   k0_2 cameraSharedResources = (k0_2) uiCapabilitiesComponentImpl.f.get();
-                  y0_2 result3ASubConfigBuilder = (y0_2) uiCapabilitiesComponentImpl.n.get();
+                  Result3ASubConfigBuilder result3ASubConfigBuilder = (Result3ASubConfigBuilder) uiCapabilitiesComponentImpl.n.get();
                   g0_2 ranges = new g0_2();
                   // Capacity 9 matches the nine values added below.
                   ranges.a = new ArrayList<>(9);
@@ -310,12 +310,12 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   zb.b_2 threads = uiCapabilitiesComponentImpl.k;
                   zb.b_2 cameraMetadata2 = uiCapabilitiesComponentImpl.F;
                   w0_2 audioRestriction = (w0_2) uiCapabilitiesComponentImpl.D.get();
-                  p_2 cameraProperties = (p_2) uiCapabilitiesComponentImpl.e.get();
+                  CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
                   l0.z_2 config = (l0.z_2) configModule2.f;
                   b0.n_2 videoProfile = (b0.n_2) uiCapabilitiesComponentImpl.G.get();
                   Context appContext = (Context) configModule2.a;
-                  l0_2 frameServer = l0_2.g.a(appContext);
-                  yield new q2_2(
+                  FrameServer frameServer = FrameServer.g.a(appContext);
+                  yield new CameraAdapter(
                      cameraMetadata,
                      graphIds,
                      cameraContext,
@@ -336,7 +336,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   );
                }
                case 2 -> {
-                  p_2 cameraProperties = (p_2) uiCapabilitiesComponentImpl.e.get();
+                  CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
                   ce.l.f("cameraProperties", cameraProperties);
                   yield new n0_2(cameraProperties);
                }
@@ -344,7 +344,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   b_2 systemTimeSourceModule = uiCapabilitiesComponentImpl.a;
                   systemTimeSourceModule.getClass();
                   e0.t_2 cameraMetadata3 = (e0.t_2) uiCapabilitiesComponentImpl.d.get();
-                  p_2 cameraProperties = new p_2(systemTimeSourceModule, cameraMetadata3);
+                  CameraProperties cameraProperties = new CameraProperties(systemTimeSourceModule, cameraMetadata3);
                   yield cameraProperties;
                }
                case 4 -> {
@@ -368,13 +368,13 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                }
                case 5 -> {
                   e0.t_2 cameraMetadata4 = (e0.t_2) uiCapabilitiesComponentImpl.d.get();
-                  f1_2 flashControl3A = (f1_2) uiCapabilitiesComponentImpl.l_2.get();
-                  v2_2 threads = (v2_2) uiCapabilitiesComponentImpl.k.get();
-                  a0_2 requestListener2 = (a0_2) uiCapabilitiesComponentImpl.m.get();
-                  yield new y0_2(cameraMetadata4, flashControl3A, threads, requestListener2);
+                  FlashControl flashControl3A = (FlashControl) uiCapabilitiesComponentImpl.l_2.get();
+                  UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
+                  RequestListener requestListener2 = (RequestListener) uiCapabilitiesComponentImpl.m.get();
+                  yield new Result3ASubConfigBuilder(cameraMetadata4, flashControl3A, threads, requestListener2);
                }
                case 6 -> {
-                  p_2 cameraProperties = (p_2) uiCapabilitiesComponentImpl.e.get();
+                  CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
                   y.a_2 cameraQuirks = (y.a_2) uiCapabilitiesComponentImpl.j.get();
                   ce.l.f("cameraQuirks", cameraQuirks);
                   boolean contains = cameraQuirks.a().a(ImageCaptureFailWithAutoFlashQuirk.class);
@@ -389,8 +389,8 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   }
 
                   z.b_2 quirkSettings = (z.b_2)obj;
-                  v2_2 threads = (v2_2) uiCapabilitiesComponentImpl.k.get();
-                  yield new f1_2(cameraProperties, quirkSettings, threads);
+                  UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
+                  yield new FlashControl(cameraProperties, quirkSettings, threads);
                }
                case 7 -> {
                   e0.t_2 cameraMetadata4 = (e0.t_2) uiCapabilitiesComponentImpl.d.get();
@@ -419,7 +419,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                case 11 -> {
                   b_2 systemTimeSourceModule = uiCapabilitiesComponentImpl.a;
                   systemTimeSourceModule.getClass();
-                  // The camera executor drives the coroutine dispatcher and is also passed to v2_2
+                  // The camera executor drives the coroutine dispatcher and is also passed to UseCaseThreads
                   // directly. Each scope name includes systemTimeSourceModule.a.
                   Executor executor = ((r0.f_2)daggerCameraPipe.a.b).a;
                   ce.l.e("getCameraExecutor(...)", executor);
@@ -427,22 +427,22 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   rd.j_2 coroutineContext = se.c(me.a0_2.c(), dispatcher);
                   String scopeName = "CXCP-UseCase-" + systemTimeSourceModule.a;
                   re.d_2 scope = me.a0_2.b(coroutineContext.v(new w_2(scopeName)));
-                  v2_2 threads = new v2_2(scope, executor, dispatcher);
+                  UseCaseThreads threads = new UseCaseThreads(scope, executor, dispatcher);
                   yield threads;
                }
-               case 12 -> new a0_2();
-               case 13 -> new m0_2((x.g_2) uiCapabilitiesComponentImpl.o.get());
+               case 12 -> new RequestListener();
+               case 13 -> new ControlUpdate3AProcessor((x.g_2) uiCapabilitiesComponentImpl.o.get());
                case 14 -> {
-                  p_2 cameraProperties = (p_2) uiCapabilitiesComponentImpl.e.get();
-                  v2_2 threads = (v2_2) uiCapabilitiesComponentImpl.k.get();
-                  a0_2 requestListener2 = (a0_2) uiCapabilitiesComponentImpl.m.get();
+                  CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
+                  UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
+                  RequestListener requestListener2 = (RequestListener) uiCapabilitiesComponentImpl.m.get();
                   x.g_2 processor = new x.g_2(cameraProperties, threads, requestListener2);
                   yield processor;
                }
                case 15 -> {
-                  p_2 cameraProperties = (p_2) uiCapabilitiesComponentImpl.e.get();
-                  f1_2 flashControl3A = (f1_2) uiCapabilitiesComponentImpl.l_2.get();
-                  v2_2 threads = (v2_2) uiCapabilitiesComponentImpl.k.get();
+                  CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
+                  FlashControl flashControl3A = (FlashControl) uiCapabilitiesComponentImpl.l_2.get();
+                  UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
                   b0.o1_2 cameraCommonRequestListener = (b0.o1_2) uiCapabilitiesComponentImpl.q.get();
                   y.a_2 cameraQuirks = (y.a_2) uiCapabilitiesComponentImpl.j.get();
                   ce.l.f("cameraQuirks", cameraQuirks);
@@ -455,18 +455,18 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   }
 
                   z.b_2 torchFlashCompatMode = (z.b_2)obj;
-                  p0_2 torchControl = new p0_2(cameraProperties, flashControl3A, threads, cameraCommonRequestListener, torchFlashCompatMode);
+                  TorchControl torchControl = new TorchControl(cameraProperties, flashControl3A, threads, cameraCommonRequestListener, torchFlashCompatMode);
                   yield torchControl;
                }
                case 16 -> {
-                  p_2 cameraProperties = (p_2) uiCapabilitiesComponentImpl.e.get();
-                  f1_2 flashControl3A = (f1_2) uiCapabilitiesComponentImpl.l_2.get();
-                  v2_2 threads = (v2_2) uiCapabilitiesComponentImpl.k.get();
+                  CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
+                  FlashControl flashControl3A = (FlashControl) uiCapabilitiesComponentImpl.l_2.get();
+                  UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
                   b0.o1_2 requestControl = new b0.o1_2(cameraProperties, flashControl3A, threads);
                   yield requestControl;
                }
                case 17 -> {
-                  p_2 cameraProperties = (p_2) uiCapabilitiesComponentImpl.e.get();
+                  CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
                   y.a_2 cameraQuirks = (y.a_2) uiCapabilitiesComponentImpl.j.get();
                   ce.l.f("cameraQuirks", cameraQuirks);
                   Object obj;
@@ -478,28 +478,28 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   }
 
                   z.b_2 afRegionOrientation = (z.b_2)obj;
-                  f1_2 flashControl3A = (f1_2) uiCapabilitiesComponentImpl.l_2.get();
-                  v2_2 threads = (v2_2) uiCapabilitiesComponentImpl.k.get();
+                  FlashControl flashControl3A = (FlashControl) uiCapabilitiesComponentImpl.l_2.get();
+                  UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
                   x.k_2 event = uiCapabilitiesComponentImpl.b();
-                  yield new t0_2(
+                  yield new FocusControl(
                      cameraProperties, afRegionOrientation, flashControl3A, threads, event
                   );
                }
                case 18 -> {
-                  p0_2 torchControl = (p0_2) uiCapabilitiesComponentImpl.r.get();
-                  v2_2 threads = (v2_2) uiCapabilitiesComponentImpl.k.get();
+                  TorchControl torchControl = (TorchControl) uiCapabilitiesComponentImpl.r.get();
+                  UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
                   k1_2 control = new k1_2(torchControl, threads);
                   yield control;
                }
-               case 19 -> new w2_2();
+               case 19 -> new GraphListeners();
                case 20 -> {
                   x.k_2 event = uiCapabilitiesComponentImpl.b();
-                  yield new y2_2(event);
+                  yield new GraphEventListener(event);
                }
                case 21 -> {
                   x.a_2 cameraBackends = (x.a_2) uiCapabilitiesComponentImpl.w.get();
-                  v2_2 threads = (v2_2) uiCapabilitiesComponentImpl.k.get();
-                  a0_2 requestListener2 = (a0_2) uiCapabilitiesComponentImpl.m.get();
+                  UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
+                  RequestListener requestListener2 = (RequestListener) uiCapabilitiesComponentImpl.m.get();
                   ce.l.f("compat", cameraBackends);
                   ce.l.f("threads", threads);
                   ce.l.f("requestListener", requestListener2);
@@ -508,13 +508,13 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                case 22 -> new x.a_2();
                case 23 -> new w.m_2();
                case 24 -> {
-                  p_2 cameraProperties = (p_2) uiCapabilitiesComponentImpl.e.get();
+                  CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
                   b_2 systemTimeSourceModule = uiCapabilitiesComponentImpl.a;
                   systemTimeSourceModule.getClass();
                   w.m_2 graphConfig = (w.m_2) uiCapabilitiesComponentImpl.y.get();
                   w.b_2 camera2CaptureSessionsBuilder = (w.b_2) uiCapabilitiesComponentImpl.A.get();
                   b0.l avTransportStreamSaver = (b0.l) uiCapabilitiesComponentImpl.B.get();
-                  t0_2 focusControl = (t0_2) uiCapabilitiesComponentImpl.s.get();
+                  FocusControl focusControl = (FocusControl) uiCapabilitiesComponentImpl.s.get();
                   y.a_2 cameraQuirks = (y.a_2) uiCapabilitiesComponentImpl.j.get();
                   w0_2 audioRestriction = (w0_2) uiCapabilitiesComponentImpl.D.get();
                   x.i_2 streamConfigurationMap = (x.i_2) uiCapabilitiesComponentImpl.i.get();
@@ -536,10 +536,10 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield graphFactory;
                }
                case 25 -> {
-                  y2_2 graphEventListener = (y2_2) uiCapabilitiesComponentImpl.v.get();
-                  m0_2 controlUpdate3AProcessor = (m0_2) uiCapabilitiesComponentImpl.p.get();
+                  GraphEventListener graphEventListener = (GraphEventListener) uiCapabilitiesComponentImpl.v.get();
+                  ControlUpdate3AProcessor controlUpdate3AProcessor = (ControlUpdate3AProcessor) uiCapabilitiesComponentImpl.p.get();
                   b0.o1_2 cameraCommonRequestListener = (b0.o1_2) uiCapabilitiesComponentImpl.q.get();
-                  y0_2 result3ASubConfigBuilder = (y0_2) uiCapabilitiesComponentImpl.n.get();
+                  Result3ASubConfigBuilder result3ASubConfigBuilder = (Result3ASubConfigBuilder) uiCapabilitiesComponentImpl.n.get();
                   w.b_2 sessionsBuilder = new w.b_2(
                      graphEventListener,
                      controlUpdate3AProcessor,
@@ -571,7 +571,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                }
                case 30 -> {
                   b0.l avTransportStreamSaver = (b0.l) uiCapabilitiesComponentImpl.B.get();
-                  a0_2 requestListener2 = (a0_2) uiCapabilitiesComponentImpl.m.get();
+                  RequestListener requestListener2 = (RequestListener) uiCapabilitiesComponentImpl.m.get();
                   b_2 systemTimeSourceModule = uiCapabilitiesComponentImpl.a;
                   systemTimeSourceModule.getClass();
                   y.a_2 cameraQuirks = (y.a_2) uiCapabilitiesComponentImpl.j.get();
@@ -579,7 +579,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   z.j_2 graphConfig = uiCapabilitiesComponentImpl.a();
                   e0.t_2 cameraMetadata5 = (e0.t_2) uiCapabilitiesComponentImpl.d.get();
                   l0.z_2 cameraConfig = (l0.z_2) daggerCameraPipe.a.f;
-                  g_2 cameraContext2 = (g_2) daggerCameraPipe.a.d;
+                  CameraContext cameraContext2 = (CameraContext) daggerCameraPipe.a.d;
                   i6_2.a(cameraContext2);
                   b0.n_2 videoProfile = new b0.n_2(
                      avTransportStreamSaver,
@@ -595,19 +595,19 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield videoProfile;
                }
                case 31 -> {
-                  p_2 cameraProperties = (p_2) uiCapabilitiesComponentImpl.e.get();
-                  m0_2 controlUpdate3AProcessor = (m0_2) uiCapabilitiesComponentImpl.p.get();
-                  p0_2 torchControl = (p0_2) uiCapabilitiesComponentImpl.r.get();
-                  t0_2 focusControl = (t0_2) uiCapabilitiesComponentImpl.s.get();
+                  CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
+                  ControlUpdate3AProcessor controlUpdate3AProcessor = (ControlUpdate3AProcessor) uiCapabilitiesComponentImpl.p.get();
+                  TorchControl torchControl = (TorchControl) uiCapabilitiesComponentImpl.r.get();
+                  FocusControl focusControl = (FocusControl) uiCapabilitiesComponentImpl.s.get();
                   k1_2 control = (k1_2) uiCapabilitiesComponentImpl.t.get();
                   b0.o1_2 requestControl = (b0.o1_2) uiCapabilitiesComponentImpl.q.get();
-                  y0_2 result3ASubConfigBuilder = (y0_2) uiCapabilitiesComponentImpl.n.get();
-                  y2_2 graphEventListener = (y2_2) uiCapabilitiesComponentImpl.v.get();
+                  Result3ASubConfigBuilder result3ASubConfigBuilder = (Result3ASubConfigBuilder) uiCapabilitiesComponentImpl.n.get();
+                  GraphEventListener graphEventListener = (GraphEventListener) uiCapabilitiesComponentImpl.v.get();
                   k0_2 cameraSharedResources = (k0_2) uiCapabilitiesComponentImpl.f.get();
                   d0.a_2 requestListener = (d0.a_2) uiCapabilitiesComponentImpl.x_3.get();
-                  q2_2 cameraNotificationListener = (q2_2) uiCapabilitiesComponentImpl.H.get();
-                  v2_2 threads = (v2_2) uiCapabilitiesComponentImpl.k.get();
-                  w2_2 graphListeners = (w2_2) uiCapabilitiesComponentImpl.u.get();
+                  CameraAdapter cameraNotificationListener = (CameraAdapter) uiCapabilitiesComponentImpl.H.get();
+                  UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
+                  GraphListeners graphListeners = (GraphListeners) uiCapabilitiesComponentImpl.u.get();
                   w.a_2 listeners = new w.a_2(
                      cameraProperties,
                      controlUpdate3AProcessor,
@@ -634,7 +634,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
          case 1: {
             g0.e_2 pipeComponent = (g0.e_2) this.data;
             g0.c_2 controllerComponent = (g0.c_2) this.owner;
-            a_2 graphModule = controllerComponent.a;
+            ComponentModule graphModule = controllerComponent.a;
             return switch (this.index) {
                case 0 -> {
                   x_2 graphScope = (x_2) controllerComponent.c.get();
@@ -906,7 +906,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   ac.g_2 params = backend.e;
                   i0.g0_2 streamGraphImpl = (i0.g0_2) streamGraph;
                   ce.l.f("graphConfig", graphConfig);
-                  a_2 controllerModule = new a_2();
+                  ComponentModule controllerModule = new ComponentModule();
                   controllerModule.a = cameraId;
                   controllerModule.b = graphConfig;
                   controllerModule.c = graphProcessor;

@@ -41,18 +41,18 @@ public class SwitchingProviderGraphTest {
         shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", characteristics);
     }
 
-    private c_2 outer;
+    private CameraPipeComponent outer;
 
-    private f_2 camera(e0.z_2 cameraPipe) {
-        a_2 config = new a_2();
-        outer = new c_2(config);
+    private UseCaseComponent camera(e0.z_2 cameraPipe) {
+        ComponentModule config = new ComponentModule();
+        outer = new CameraPipeComponent(config);
         config.a = context;
         config.b = new r0.f_2(Runnable::run);
         config.c = cameraPipe;
-        config.d = new g_2(1, outer, null);
+        config.d = new CameraContext(1, outer, null);
         config.e = new w.c_2();
         config.f = new l0.z_2();
-        return new f_2(outer, new b_2("0"), new uc.o_2(), new w.k0_2(), new r0.w0_2(),
+        return new UseCaseComponent(outer, new b_2("0"), new uc.o_2(), new w.k0_2(), new r0.w0_2(),
             new r0.c0_2(), new r0.b0_2());
     }
 
@@ -63,7 +63,7 @@ public class SwitchingProviderGraphTest {
 
     @Test
     public void typeZeroListenerBundleBuildsTheCameraGraphOnce() {
-        f_2 camera = camera(cameraPipe);
+        UseCaseComponent camera = camera(cameraPipe);
 
         w.a_2 bundle = (w.a_2) new SwitchingProvider(31, 0, outer, camera).get();
 
@@ -73,7 +73,7 @@ public class SwitchingProviderGraphTest {
         assertSame(bundle.threads(), bundle.adapter().threads().get());
         assertEquals(9, bundle.adapter().controls().size());
         assertTrue(bundle.adapter().controls().contains(bundle.control()));
-        assertSame(app.callbacks.l0_2.g.a(context), bundle.adapter().frameServer());
+        assertSame(app.callbacks.FrameServer.g.a(context), bundle.adapter().frameServer());
         assertEquals(z.b_2.Q, bundle.torchControl().flashControl().autoFlashMode());
         assertEquals(z.b_2.m0, bundle.torchControl().torchFlashMode());
         assertEquals(z.b_2.Y, bundle.focusControl().afRegionMode());
@@ -86,10 +86,10 @@ public class SwitchingProviderGraphTest {
         settings.set(new QuirkSettings(true, Set.of(ImageCaptureFailWithAutoFlashQuirk.class,
             TorchFlashRequiredFor3aUpdateQuirk.class, AfRegionFlipHorizontallyQuirk.class), Set.of()));
         try {
-            f_2 camera = camera(cameraPipe);
-            assertEquals(z.b_2.L, ((app.callbacks.f1_2) camera.l_2.get()).autoFlashMode());
-            assertEquals(z.b_2.o0, ((app.callbacks.p0_2) camera.r.get()).torchFlashMode());
-            assertEquals(z.b_2.M, ((app.callbacks.t0_2) camera.s.get()).afRegionMode());
+            UseCaseComponent camera = camera(cameraPipe);
+            assertEquals(z.b_2.L, ((app.callbacks.FlashControl) camera.l_2.get()).autoFlashMode());
+            assertEquals(z.b_2.o0, ((app.callbacks.TorchControl) camera.r.get()).torchFlashMode());
+            assertEquals(z.b_2.M, ((app.callbacks.FocusControl) camera.s.get()).afRegionMode());
         } finally {
             settings.set(defaults);
         }
@@ -97,7 +97,7 @@ public class SwitchingProviderGraphTest {
 
     @Test
     public void unreadableMetadataLeavesTheCameraWithoutMetadata() {
-        f_2 camera = camera(new e0.z_2(context) {
+        UseCaseComponent camera = camera(new e0.z_2(context) {
             @Override
             public Object b() {
                 throw new e0.i0_2(null);

@@ -1,5 +1,5 @@
 package app.callbacks;
 
 /** Request listener. */
-public class a0_2 {
+public class RequestListener {
 }

@@ -1,5 +1,5 @@
 package app.callbacks;
 
 /** Graph listeners. */
-public class w2_2 {
+public class GraphListeners {
 }

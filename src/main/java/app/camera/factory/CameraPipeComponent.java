@@ -1,10 +1,10 @@
 package app.camera.factory;
 
 /** Outer camera-pipe component; a is its config module. */
-public class c_2 {
-    public final a_2 a;
+public class CameraPipeComponent {
+    public final ComponentModule a;
 
-    public c_2(a_2 a) {
+    public CameraPipeComponent(ComponentModule a) {
         this.a = a;
     }
 

@@ -4,14 +4,14 @@ package app.camera.factory;
  * Per-camera use-case component: each provider field resolves one type-0 binding of
  * SwitchingProvider, once; f, D, F and I hand out the instances given.
  */
-public class f_2 {
+public class UseCaseComponent {
     public final b_2 a;
     public final uc.o_2 b;
     public final zb.b_2 d, e, f, g, h, i, j, k, l_2, m, n, o, p, q, r, s, t, u, v, w, x_3, y, A, B,
         C, D, E, F, G, H, I;
     public final ub.a_2 z_3;
 
-    public f_2(c_2 outer, b_2 a, uc.o_2 b, w.k0_2 sharedResources, r0.w0_2 audioRestriction,
+    public UseCaseComponent(CameraPipeComponent outer, b_2 a, uc.o_2 b, w.k0_2 sharedResources, r0.w0_2 audioRestriction,
             r0.c0_2 metadata, r0.b0_2 compat) {
         this.a = a;
         this.b = b;
@@ -49,7 +49,7 @@ public class f_2 {
         z_3 = bind(24, outer);
     }
 
-    private zb.b_2 bind(int binding, c_2 outer) {
+    private zb.b_2 bind(int binding, CameraPipeComponent outer) {
         return zb.a_2.a(new SwitchingProvider(binding, 0, outer, this));
     }
 

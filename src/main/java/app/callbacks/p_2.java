@@ -1,5 +1,0 @@
-package app.callbacks;
-
-/** Camera properties; metadata may be null. */
-public record p_2(app.camera.factory.b_2 module, e0.t_2 metadata) {
-}

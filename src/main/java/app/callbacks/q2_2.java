@@ -1,9 +1,0 @@
-package app.callbacks;
-
-/** Camera adapter and notification listener. */
-public record q2_2(e0.z_2 cameraPipe, w.c_2 graphIds, app.camera.factory.g_2 cameraContext,
-        w.k0_2 sharedResources, y0_2 result3A, java.util.Set controls, d0.a_2 requestListener,
-        w.m_2 graphConfig, ub.a_2 graphFactory, zb.b_2 threads, zb.b_2 metadata,
-        r0.w0_2 audioRestriction, p_2 properties, l0.z_2 cameraConfig, b0.n_2 videoProfile,
-        android.content.Context appContext, l0_2 frameServer) {
-}

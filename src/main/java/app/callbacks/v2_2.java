@@ -1,5 +1,0 @@
-package app.callbacks;
-
-/** Use-case threads. */
-public record v2_2(re.d_2 scope, java.util.concurrent.Executor executor, me.v0_2 dispatcher) {
-}

@@ -1,0 +1,5 @@
+package app.camera.factory;
+
+/** Camera context. */
+public record CameraContext(int kind, CameraPipeComponent outer, UseCaseComponent component) {
+}
