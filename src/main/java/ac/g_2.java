@@ -1,6 +1,6 @@
 package ac;
 
-/** Backend parameters; L is the pipe component (g0.e_2) controllers are built on. */
+/** Backend parameters; L is the pipe component (g0.SharedPipeComponent) controllers are built on. */
 public class g_2 {
     public final Object L;
 

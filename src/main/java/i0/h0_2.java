@@ -1,6 +1,6 @@
 package i0;
 
 /** Surface tracker. */
-public record h0_2(g0_2 streamGraph, ub.a_2 controller, e0.f0_2 surfaceManager, pd.f_2 threadConfig
+public record h0_2(g0_2 streamGraph, ub.a_2 controller, e0.CameraSurfaceManager surfaceManager, pd.f_2 threadConfig
         ) {
 }

@@ -6,8 +6,8 @@ import quirksource.InfoHolder;
 public final class a_2 {
     private final InfoHolder info;
 
-    public a_2(e0.t_2 metadata, x.i_2 streamConfig) {
-        f0.x0_2 characteristics = (f0.x0_2) metadata;
+    public a_2(e0.CameraMetadata metadata, x.i_2 streamConfig) {
+        f0.CharacteristicsMetadata characteristics = (f0.CharacteristicsMetadata) metadata;
         info = new InfoHolder(characteristics == null ? null : characteristics::c, streamConfig);
     }
 

@@ -9,7 +9,7 @@ public class CameraPipeComponent {
     }
 
     /** The camera pipe. */
-    public e0.z_2 a() {
-        return (e0.z_2) a.c;
+    public e0.CameraPipe a() {
+        return (e0.CameraPipe) a.c;
     }
 }

@@ -46,21 +46,21 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v0_2;
 
 import d4.q_2;
 
-import e0.f0_2;
-import e0.i0_2;
+import e0.CameraSurfaceManager;
+import e0.MetadataUnavailableException;
 import e0.n1_2;
-import e0.p1_2;
-import e0.z_2;
+import e0.StrictModeSettings;
+import e0.CameraPipe;
 
 import f0.j0_2;
-import f0.n2_2;
-import f0.q1_2;
-import f0.r_2;
-import f0.s3_2;
-import f0.s_2;
-import f0.u_2;
-import f0.x0_2;
-import f0.z0;
+import f0.CaptureSessionFactory;
+import f0.PipeQuirks;
+import f0.HighSpeedSessionFactory;
+import f0.SessionCompat;
+import f0.PreApi28SessionFactory;
+import f0.Api28SessionFactory;
+import f0.CharacteristicsMetadata;
+import f0.CameraDeviceSource;
 
 import h9.j1_2;
 import h9.o0_2;
@@ -68,7 +68,7 @@ import h9.o1_2;
 import h9.z1_2;
 
 import i0.h0_2;
-import i0.y_2;
+import i0.SessionState3A;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -278,7 +278,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                case 1 -> {
                   ComponentModule configModule = daggerCameraPipe.a;
                   ComponentModule configModule2 = daggerCameraPipe.a;
-                  z_2 cameraMetadata = (z_2) configModule.c;
+                  CameraPipe cameraMetadata = (CameraPipe) configModule.c;
                   i6_2.a(cameraMetadata);
                   w.c_2 graphIds = (w.c_2) configModule2.e;
                   i6_2.a(graphIds);
@@ -311,7 +311,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   zb.b_2 cameraMetadata2 = uiCapabilitiesComponentImpl.F;
                   w0_2 audioRestriction = (w0_2) uiCapabilitiesComponentImpl.D.get();
                   CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
-                  l0.z_2 config = (l0.z_2) configModule2.f;
+                  l0.CameraConfig config = (l0.CameraConfig) configModule2.f;
                   b0.n_2 videoProfile = (b0.n_2) uiCapabilitiesComponentImpl.G.get();
                   Context appContext = (Context) configModule2.a;
                   FrameServer frameServer = FrameServer.g.a(appContext);
@@ -343,22 +343,22 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                case 3 -> {
                   b_2 systemTimeSourceModule = uiCapabilitiesComponentImpl.a;
                   systemTimeSourceModule.getClass();
-                  e0.t_2 cameraMetadata3 = (e0.t_2) uiCapabilitiesComponentImpl.d.get();
+                  e0.CameraMetadata cameraMetadata3 = (e0.CameraMetadata) uiCapabilitiesComponentImpl.d.get();
                   CameraProperties cameraProperties = new CameraProperties(systemTimeSourceModule, cameraMetadata3);
                   yield cameraProperties;
                }
                case 4 -> {
-                  z_2 cameraMetadata4 = (z_2) daggerCameraPipe.a.c;
+                  CameraPipe cameraMetadata4 = (CameraPipe) daggerCameraPipe.a.c;
                   i6_2.a(cameraMetadata4);
                   b_2 systemTimeSourceModule = uiCapabilitiesComponentImpl.a;
                   systemTimeSourceModule.getClass();
 
-                  // This binding can yield null. When reading metadata throws i0_2, the error is
+                  // This binding can yield null. When reading metadata throws MetadataUnavailableException, the error is
                   // logged only if hc_2.f() is true and null is returned, so users of the binding
                   // must accept null.
                   try {
-                     yield j0.b_2.b(cameraMetadata4.b(), systemTimeSourceModule.a);
-                  } catch (i0_2 e) {
+                     yield j0.MetadataLookup.b(cameraMetadata4.b(), systemTimeSourceModule.a);
+                  } catch (MetadataUnavailableException e) {
                      if (hc_2.f()) {
                         Log.e("CXCP", "Failed to inject camera metadata: Do Not Disturb mode is on.");
                      }
@@ -367,7 +367,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   }
                }
                case 5 -> {
-                  e0.t_2 cameraMetadata4 = (e0.t_2) uiCapabilitiesComponentImpl.d.get();
+                  e0.CameraMetadata cameraMetadata4 = (e0.CameraMetadata) uiCapabilitiesComponentImpl.d.get();
                   FlashControl flashControl3A = (FlashControl) uiCapabilitiesComponentImpl.l_2.get();
                   UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
                   RequestListener requestListener2 = (RequestListener) uiCapabilitiesComponentImpl.m.get();
@@ -393,26 +393,26 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield new FlashControl(cameraProperties, quirkSettings, threads);
                }
                case 7 -> {
-                  e0.t_2 cameraMetadata4 = (e0.t_2) uiCapabilitiesComponentImpl.d.get();
+                  e0.CameraMetadata cameraMetadata4 = (e0.CameraMetadata) uiCapabilitiesComponentImpl.d.get();
                   x.i_2 streamConfigurationMap = (x.i_2) uiCapabilitiesComponentImpl.i.get();
                   y.a_2 cameraQuirks = new y.a_2(cameraMetadata4, streamConfigurationMap);
                   yield cameraQuirks;
                }
                case 8 -> new x.i_2((StreamConfigurationMap) uiCapabilitiesComponentImpl.g.get(), (z.g_2) uiCapabilitiesComponentImpl.h.get());
                case 9 -> {
-                  e0.t_2 cameraMetadata4 = (e0.t_2) uiCapabilitiesComponentImpl.d.get();
+                  e0.CameraMetadata cameraMetadata4 = (e0.CameraMetadata) uiCapabilitiesComponentImpl.d.get();
                   // With no metadata there is no stream configuration map, and binding 8 receives
                   // null.
                   if (cameraMetadata4 != null) {
                      CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
                      ce.l.e("SCALER_STREAM_CONFIGURATION_MAP", key);
-                     yield (StreamConfigurationMap) ((x0_2) cameraMetadata4).c(key);
+                     yield (StreamConfigurationMap) ((CharacteristicsMetadata) cameraMetadata4).c(key);
                   }
 
                   yield null;
                }
                case 10 -> {
-                  e0.t_2 cameraMetadata4 = (e0.t_2) uiCapabilitiesComponentImpl.d.get();
+                  e0.CameraMetadata cameraMetadata4 = (e0.CameraMetadata) uiCapabilitiesComponentImpl.d.get();
                   StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) uiCapabilitiesComponentImpl.g.get();
                   yield new z.g_2(cameraMetadata4);
                }
@@ -577,8 +577,8 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   y.a_2 cameraQuirks = (y.a_2) uiCapabilitiesComponentImpl.j.get();
                   k0_2 cameraSharedResources = (k0_2) uiCapabilitiesComponentImpl.f.get();
                   z.j_2 graphConfig = uiCapabilitiesComponentImpl.a();
-                  e0.t_2 cameraMetadata5 = (e0.t_2) uiCapabilitiesComponentImpl.d.get();
-                  l0.z_2 cameraConfig = (l0.z_2) daggerCameraPipe.a.f;
+                  e0.CameraMetadata cameraMetadata5 = (e0.CameraMetadata) uiCapabilitiesComponentImpl.d.get();
+                  l0.CameraConfig cameraConfig = (l0.CameraConfig) daggerCameraPipe.a.f;
                   CameraContext cameraContext2 = (CameraContext) daggerCameraPipe.a.d;
                   i6_2.a(cameraContext2);
                   b0.n_2 videoProfile = new b0.n_2(
@@ -632,46 +632,46 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
          // 8 of the other types. Bindings 4 to 8 are the session factory candidates that binding 3
          // chooses from.
          case 1: {
-            g0.e_2 pipeComponent = (g0.e_2) this.data;
-            g0.c_2 controllerComponent = (g0.c_2) this.owner;
+            g0.SharedPipeComponent pipeComponent = (g0.SharedPipeComponent) this.data;
+            g0.ControllerComponent controllerComponent = (g0.ControllerComponent) this.owner;
             ComponentModule graphModule = controllerComponent.a;
             return switch (this.index) {
                case 0 -> {
                   x_2 graphScope = (x_2) controllerComponent.c.get();
                   h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
-                  p1_2 strictMode = (p1_2) pipeComponent.o.get();
+                  StrictModeSettings strictMode = (StrictModeSettings) pipeComponent.o.get();
                   e0.l graphConfig = (e0.l) graphModule.b;
                   i6_2.a(graphConfig);
-                  i0.v_2 graphProcessor = (i0.v_2) graphModule.c;
+                  i0.GraphProcessor graphProcessor = (i0.GraphProcessor) graphModule.c;
                   h0_2 surfaceTracker = (h0_2) graphModule.e;
-                  z0 cameraDeviceSource = (z0) controllerComponent.d.get();
-                  n2_2 captureSessionFactory = (n2_2) controllerComponent.e.get();
-                  g0.e_2 parentComponent = controllerComponent.b;
+                  CameraDeviceSource cameraDeviceSource = (CameraDeviceSource) controllerComponent.d.get();
+                  CaptureSessionFactory captureSessionFactory = (CaptureSessionFactory) controllerComponent.e.get();
+                  g0.SharedPipeComponent parentComponent = controllerComponent.b;
                   h0.m_2 threads2 = (h0.m_2) parentComponent.f.get();
                   e0.l graphConfig2 = (e0.l) graphModule.b;
                   i6_2.a(graphConfig2);
                   i0.g0_2 streamGraph = (i0.g0_2) graphModule.d;
-                  q1_2 quirks = (q1_2) parentComponent.p.get();
-                  p1_2 strictMode2 = (p1_2) parentComponent.o.get();
+                  PipeQuirks quirks = (PipeQuirks) parentComponent.p.get();
+                  StrictModeSettings strictMode2 = (StrictModeSettings) parentComponent.o.get();
                   ce.l.f("threads", threads2);
                   ce.l.f("graphConfig", graphConfig2);
                   ce.l.f("quirks", quirks);
                   ce.l.f("strictMode", strictMode2);
-                  c1.g_2 captureSequenceFactory = new c1.g_2();
+                  c1.CaptureSequenceFactory captureSequenceFactory = new c1.CaptureSequenceFactory();
                   captureSequenceFactory.H = threads2;
                   captureSequenceFactory.L = graphConfig2;
                   captureSequenceFactory.M = streamGraph;
                   captureSequenceFactory.Q = quirks;
                   captureSequenceFactory.X = strictMode2;
-                  s3_2 sessionCompat = (s3_2) pipeComponent.u.get();
-                  f0_2 cameraSurfaceManager = (f0_2) pipeComponent.z.get();
-                  q1_2 quirks2 = (q1_2) pipeComponent.p.get();
+                  SessionCompat sessionCompat = (SessionCompat) pipeComponent.u.get();
+                  CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) pipeComponent.z.get();
+                  PipeQuirks quirks2 = (PipeQuirks) pipeComponent.p.get();
                   h0.l sharedState = (h0.l) pipeComponent.m.get();
                   e0.p_2 cameraId = (e0.p_2) graphModule.a;
                   j0_2 cameraBackend = (j0_2) graphModule.f;
                   i0.g0_2 streamGraph2 = (i0.g0_2) graphModule.d;
-                  f0.w2_2 controllerCompat = (f0.w2_2) pipeComponent.A.get();
-                  f0.t0_2 cameraController = new f0.t0_2(
+                  f0.ControllerCompat controllerCompat = (f0.ControllerCompat) pipeComponent.A.get();
+                  f0.CameraController cameraController = new f0.CameraController(
                      graphScope, threads, strictMode, graphConfig, graphProcessor, surfaceTracker, cameraDeviceSource,
                      captureSessionFactory, captureSequenceFactory, sessionCompat, cameraSurfaceManager, quirks2,
                      sharedState, cameraId, cameraBackend, streamGraph2, controllerCompat
@@ -699,7 +699,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   ce.l.f("threads", threads);
                   ce.l.f("cameraPipeJob", cameraPipeJob);
                   String cameraId2 = graphConfig.a;
-                  z0 cameraDeviceSource = new z0(cameraManager, threads, cameraId2, cameraPipeJob);
+                  CameraDeviceSource cameraDeviceSource = new CameraDeviceSource(cameraManager, threads, cameraId2, cameraPipeJob);
                   yield cameraDeviceSource;
                }
                // Chooses the capture session factory. Mode 2 is tested first, so it gets the
@@ -727,31 +727,31 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                         throw new IllegalStateException("Cannot use Extension sessions below Android S");
                      }
 
-                     obj = (n2_2) androidExt.get();
+                     obj = (CaptureSessionFactory) androidExt.get();
                   } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                     obj = (n2_2) androidP.get();
+                     obj = (CaptureSessionFactory) androidP.get();
                   } else if (streamGraphMode == 1) {
-                     obj = (n2_2) androidMHigh.get();
+                     obj = (CaptureSessionFactory) androidMHigh.get();
                   } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                     obj = (n2_2) androidN.get();
+                     obj = (CaptureSessionFactory) androidN.get();
                   } else {
-                     obj = (n2_2) androidM.get();
+                     obj = (CaptureSessionFactory) androidM.get();
                   }
 
-                  yield (n2_2)obj;
+                  yield (CaptureSessionFactory)obj;
                }
                case 4 -> {
                   h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
                   i0.g0_2 streamGraph = (i0.g0_2) graphModule.d;
                   e0.l graphConfig = (e0.l) graphModule.b;
                   i6_2.a(graphConfig);
-                  s_2 sessionFactory = new s_2(threads, streamGraph, graphConfig, 0);
+                  PreApi28SessionFactory sessionFactory = new PreApi28SessionFactory(threads, streamGraph, graphConfig, 0);
                   yield sessionFactory;
                }
                case 5 -> {
                   i0.g0_2 streamGraph = (i0.g0_2) graphModule.d;
                   h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
-                  r_2 sessionFactory = new r_2(streamGraph, threads);
+                  HighSpeedSessionFactory sessionFactory = new HighSpeedSessionFactory(streamGraph, threads);
                   yield sessionFactory;
                }
                case 6 -> {
@@ -759,7 +759,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   i0.g0_2 streamGraph = (i0.g0_2) graphModule.d;
                   e0.l graphConfig = (e0.l) graphModule.b;
                   i6_2.a(graphConfig);
-                  s_2 sessionFactory = new s_2(threads, streamGraph, graphConfig, 1);
+                  PreApi28SessionFactory sessionFactory = new PreApi28SessionFactory(threads, streamGraph, graphConfig, 1);
                   yield sessionFactory;
                }
                case 7 -> {
@@ -767,7 +767,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   e0.l graphConfig = (e0.l) graphModule.b;
                   i6_2.a(graphConfig);
                   i0.g0_2 streamGraph = (i0.g0_2) graphModule.d;
-                  u_2 sessionFactory = new u_2(threads, graphConfig, streamGraph);
+                  Api28SessionFactory sessionFactory = new Api28SessionFactory(threads, graphConfig, streamGraph);
                   yield sessionFactory;
                }
                case 8 -> {
@@ -775,9 +775,9 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   e0.l graphConfig = (e0.l) graphModule.b;
                   i6_2.a(graphConfig);
                   i0.g0_2 streamGraph = (i0.g0_2) graphModule.d;
-                  f0.o1_2 extensionHelper = (f0.o1_2) pipeComponent.n.get();
-                  p1_2 strictMode = (p1_2) pipeComponent.o.get();
-                  f0.n_2 sessionFactory = new f0.n_2(threads, graphConfig, streamGraph, extensionHelper, strictMode);
+                  f0.ExtensionHelper extensionHelper = (f0.ExtensionHelper) pipeComponent.n.get();
+                  StrictModeSettings strictMode = (StrictModeSettings) pipeComponent.o.get();
+                  f0.ExtensionSessionFactory sessionFactory = new f0.ExtensionSessionFactory(threads, graphConfig, streamGraph, extensionHelper, strictMode);
                   yield sessionFactory;
                }
                default -> throw new AssertionError(this.index);
@@ -788,34 +788,34 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
          default:
             return switch (this.index) {
                case 0 -> {
-                  e0.l graphConfig = ((g0.d_2) this.owner).a.L;
+                  e0.l graphConfig = ((g0.GraphComponent) this.owner).a.L;
                   i6_2.a(graphConfig);
-                  e0.t_2 cameraMetadata = (e0.t_2) ((g0.d_2) this.owner).c.get();
-                  i0.v_2 graphProcessor = (i0.v_2) ((g0.d_2) this.owner).e.get();
-                  i0.v_2 graphProcessor2 = (i0.v_2) ((g0.d_2) this.owner).e.get();
-                  i0.g0_2 streamGraph = (i0.g0_2) ((g0.d_2) this.owner).f.get();
-                  h0_2 surfaceTracker = (h0_2) ((g0.d_2) this.owner).h.get();
-                  f0.t0_2 cameraController = (f0.t0_2) ((g0.d_2) this.owner).g.get();
-                  j0.o_2 frameDistributor = (j0.o_2) ((g0.d_2) this.owner).k.get();
-                  j0.n_2 frameCaptureQueue = (j0.n_2) ((g0.d_2) this.owner).i.get();
-                  f0.g0_2 sharedDependency = (f0.g0_2) ((g0.e_2) this.data).r.get();
-                  g0.d_2 graphComponent = (g0.d_2) this.owner;
+                  e0.CameraMetadata cameraMetadata = (e0.CameraMetadata) ((g0.GraphComponent) this.owner).c.get();
+                  i0.GraphProcessor graphProcessor = (i0.GraphProcessor) ((g0.GraphComponent) this.owner).e.get();
+                  i0.GraphProcessor graphProcessor2 = (i0.GraphProcessor) ((g0.GraphComponent) this.owner).e.get();
+                  i0.g0_2 streamGraph = (i0.g0_2) ((g0.GraphComponent) this.owner).f.get();
+                  h0_2 surfaceTracker = (h0_2) ((g0.GraphComponent) this.owner).h.get();
+                  f0.CameraController cameraController = (f0.CameraController) ((g0.GraphComponent) this.owner).g.get();
+                  j0.FrameDistributor frameDistributor = (j0.FrameDistributor) ((g0.GraphComponent) this.owner).k.get();
+                  j0.FrameCaptureQueue frameCaptureQueue = (j0.FrameCaptureQueue) ((g0.GraphComponent) this.owner).i.get();
+                  f0.g0_2 sharedDependency = (f0.g0_2) ((g0.SharedPipeComponent) this.data).r.get();
+                  g0.GraphComponent graphComponent = (g0.GraphComponent) this.owner;
                   e0.p_2 cameraId = graphComponent.a.M;
-                  j0.c_2 stateUpdater = (j0.c_2) graphComponent.o.get();
-                  j0.d_2 stateReporter = (j0.d_2) ((g0.d_2) this.owner).p.get();
-                  j0.x_2 graphState = (j0.x_2) ((g0.d_2) this.owner).m.get();
-                  x_2 graphScope = (x_2) ((g0.d_2) this.owner).n.get();
-                  i0.g_2 controller3A = (i0.g_2) ((g0.d_2) this.owner).r.get();
-                  yield new i0.b_2(
+                  j0.GraphStateUpdater stateUpdater = (j0.GraphStateUpdater) graphComponent.o.get();
+                  j0.GraphStateReporter stateReporter = (j0.GraphStateReporter) ((g0.GraphComponent) this.owner).p.get();
+                  j0.GraphState graphState = (j0.GraphState) ((g0.GraphComponent) this.owner).m.get();
+                  x_2 graphScope = (x_2) ((g0.GraphComponent) this.owner).n.get();
+                  i0.Controller3A controller3A = (i0.Controller3A) ((g0.GraphComponent) this.owner).r.get();
+                  yield new i0.CameraGraph(
                      graphConfig, cameraMetadata, graphProcessor, graphProcessor2, streamGraph, surfaceTracker,
                      cameraController, frameDistributor, frameCaptureQueue, sharedDependency, cameraId, stateUpdater,
                      stateReporter, graphState, graphScope, controller3A
                   );
                }
                case 1 -> {
-                  e0.l graphConfig = ((g0.d_2) this.owner).a.L;
+                  e0.l graphConfig = ((g0.GraphComponent) this.owner).a.L;
                   i6_2.a(graphConfig);
-                  e0.e_2 cameraBackend = (e0.e_2) ((g0.d_2) this.owner).b.get();
+                  e0.CameraBackend cameraBackend = (e0.CameraBackend) ((g0.GraphComponent) this.owner).b.get();
                   ce.l.f("cameraBackend", cameraBackend);
                   String cameraId = graphConfig.a;
                   j0_2 backend = (j0_2) cameraBackend;
@@ -823,10 +823,10 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield backend.c.d(cameraId);
                }
                case 2 -> {
-                  j0.a_2 cameraBackends = (j0.a_2) ((g0.e_2) this.data).w.get();
-                  e0.l graphConfig = ((g0.d_2) this.owner).a.L;
+                  j0.CameraBackends cameraBackends = (j0.CameraBackends) ((g0.SharedPipeComponent) this.data).w.get();
+                  e0.l graphConfig = ((g0.GraphComponent) this.owner).a.L;
                   i6_2.a(graphConfig);
-                  g0.b_2 cameraContext = (g0.b_2) ((g0.e_2) this.data).y.get();
+                  g0.PipeCameraContext cameraContext = (g0.PipeCameraContext) ((g0.SharedPipeComponent) this.data).y.get();
                   ce.l.f("cameraBackends", cameraBackends);
                   ce.l.f("cameraContext", cameraContext);
                   Object obj = cameraBackends.d;
@@ -834,22 +834,22 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield obj;
                }
                case 3 -> {
-                  h0.m_2 threads = (h0.m_2) ((g0.e_2) this.data).f.get();
-                  e8.n_2 graphModule = ((g0.d_2) this.owner).a;
+                  h0.m_2 threads = (h0.m_2) ((g0.SharedPipeComponent) this.data).f.get();
+                  e8.n_2 graphModule = ((g0.GraphComponent) this.owner).a;
                   e0.p_2 cameraId = graphModule.M;
                   e0.l graphConfig = graphModule.L;
                   i6_2.a(graphConfig);
-                  i0.z_2 listener3A = (i0.z_2) ((g0.d_2) this.owner).d.get();
-                  List listeners = (List)((g0.d_2) this.owner).l.get();
-                  q1_2 quirks = (q1_2) ((g0.e_2) this.data).p.get();
-                  yield new i0.v_2(threads, cameraId, graphConfig, listener3A, listeners, quirks);
+                  i0.Listener3A listener3A = (i0.Listener3A) ((g0.GraphComponent) this.owner).d.get();
+                  List listeners = (List)((g0.GraphComponent) this.owner).l.get();
+                  PipeQuirks quirks = (PipeQuirks) ((g0.SharedPipeComponent) this.data).p.get();
+                  yield new i0.GraphProcessor(threads, cameraId, graphConfig, listener3A, listeners, quirks);
                }
-               case 4 -> new i0.z_2();
+               case 4 -> new i0.Listener3A();
                case 5 -> {
-                  e0.l graphConfig = ((g0.d_2) this.owner).a.L;
+                  e0.l graphConfig = ((g0.GraphComponent) this.owner).a.L;
                   i6_2.a(graphConfig);
-                  i0.z_2 listener3A = (i0.z_2) ((g0.d_2) this.owner).d.get();
-                  j0.o_2 frameDistributor = (j0.o_2) ((g0.d_2) this.owner).k.get();
+                  i0.Listener3A listener3A = (i0.Listener3A) ((g0.GraphComponent) this.owner).d.get();
+                  j0.FrameDistributor frameDistributor = (j0.FrameDistributor) ((g0.GraphComponent) this.owner).k.get();
                   ce.l.f("listener3A", listener3A);
                   ce.l.f("frameDistributor", frameDistributor);
                   // The listener list ends with the graphConfig.k listeners, after listener3A and
@@ -860,43 +860,43 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield listeners;
                }
                case 6 -> {
-                  i0.g0_2 streamGraph = (i0.g0_2) ((g0.d_2) this.owner).f.get();
-                  j0.n_2 frameCaptureQueue = (j0.n_2) ((g0.d_2) this.owner).i.get();
-                  e0.t_2 cameraMetadata = (e0.t_2) ((g0.d_2) this.owner).c.get();
-                  h0.k_2 clockOffsets = (h0.k_2) ((g0.d_2) this.owner).j.get();
+                  i0.g0_2 streamGraph = (i0.g0_2) ((g0.GraphComponent) this.owner).f.get();
+                  j0.FrameCaptureQueue frameCaptureQueue = (j0.FrameCaptureQueue) ((g0.GraphComponent) this.owner).i.get();
+                  e0.CameraMetadata cameraMetadata = (e0.CameraMetadata) ((g0.GraphComponent) this.owner).c.get();
+                  h0.k_2 clockOffsets = (h0.k_2) ((g0.GraphComponent) this.owner).j.get();
                   ce.l.f("streamGraphImpl", streamGraph);
                   ce.l.f("frameCaptureQueue", frameCaptureQueue);
                   ce.l.f("cameraMetadata", cameraMetadata);
                   ce.l.f("systemClockOffsets", clockOffsets);
                   CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
                   ce.l.e("SENSOR_INFO_TIMESTAMP_SOURCE", key);
-                  Integer sensorTimeSource = ((x0_2) cameraMetadata).c(key);
+                  Integer sensorTimeSource = ((CharacteristicsMetadata) cameraMetadata).c(key);
                   // A missing value or any other source counts as not realtime.
                   boolean sensorSourceIsRealtime = sensorTimeSource != null && sensorTimeSource == CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME;
-                  yield new j0.o_2(streamGraph, frameCaptureQueue, sensorSourceIsRealtime);
+                  yield new j0.FrameDistributor(streamGraph, frameCaptureQueue, sensorSourceIsRealtime);
                }
                case 7 -> {
                   Object companion = i0.g0_2.n0;
-                  e0.t_2 cameraMetadata = (e0.t_2) ((g0.d_2) this.owner).c.get();
-                  e0.l graphConfig = ((g0.d_2) this.owner).a.L;
+                  e0.CameraMetadata cameraMetadata = (e0.CameraMetadata) ((g0.GraphComponent) this.owner).c.get();
+                  e0.l graphConfig = ((g0.GraphComponent) this.owner).a.L;
                   i6_2.a(graphConfig);
-                  ce.l.f("threads", (h0.m_2) ((g0.e_2) this.data).f.get());
-                  k0.g_2 outputs = new k0.g_2();
-                  ub.a_2 cameraControllerProvider = ((g0.d_2) this.owner).g;
+                  ce.l.f("threads", (h0.m_2) ((g0.SharedPipeComponent) this.data).f.get());
+                  k0.StreamGraphOutputs outputs = new k0.StreamGraphOutputs();
+                  ub.a_2 cameraControllerProvider = ((g0.GraphComponent) this.owner).g;
                   yield new i0.g0_2(cameraMetadata, graphConfig, outputs, cameraControllerProvider);
                }
                // Builds the controller component by hand from this graph's parts and the backend's
                // pipe component. It then resolves the camera controller from it.
                case 8 -> {
-                  e8.n_2 graphModule = ((g0.d_2) this.owner).a;
+                  e8.n_2 graphModule = ((g0.GraphComponent) this.owner).a;
                   e0.p_2 cameraId = graphModule.M;
                   e0.l graphConfig = graphModule.L;
                   i6_2.a(graphConfig);
-                  e0.e_2 cameraBackend = (e0.e_2) ((g0.d_2) this.owner).b.get();
-                  g0.b_2 cameraContext = (g0.b_2) ((g0.e_2) this.data).y.get();
-                  i0.v_2 graphProcessor = (i0.v_2) ((g0.d_2) this.owner).e.get();
-                  n1_2 streamGraph = (n1_2) ((g0.d_2) this.owner).f.get();
-                  h0_2 surfaceTracker = (h0_2) ((g0.d_2) this.owner).h.get();
+                  e0.CameraBackend cameraBackend = (e0.CameraBackend) ((g0.GraphComponent) this.owner).b.get();
+                  g0.PipeCameraContext cameraContext = (g0.PipeCameraContext) ((g0.SharedPipeComponent) this.data).y.get();
+                  i0.GraphProcessor graphProcessor = (i0.GraphProcessor) ((g0.GraphComponent) this.owner).e.get();
+                  n1_2 streamGraph = (n1_2) ((g0.GraphComponent) this.owner).f.get();
+                  h0_2 surfaceTracker = (h0_2) ((g0.GraphComponent) this.owner).h.get();
                   ce.l.f("cameraBackend", cameraBackend);
                   ce.l.f("cameraContext", cameraContext);
                   ce.l.f("graphProcessor", graphProcessor);
@@ -913,8 +913,8 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   controllerModule.d = streamGraphImpl;
                   controllerModule.e = surfaceTracker;
                   controllerModule.f = backend;
-                  g0.e_2 pipeComponent = (g0.e_2) params.L;
-                  g0.c_2 controllerComponent = new g0.c_2();
+                  g0.SharedPipeComponent pipeComponent = (g0.SharedPipeComponent) params.L;
+                  g0.ControllerComponent controllerComponent = new g0.ControllerComponent();
                   controllerComponent.b = pipeComponent;
                   controllerComponent.a = controllerModule;
                   // The binding number is the first constructor argument. Each provider here is
@@ -931,7 +931,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   // resolves binding 3.
                   controllerComponent.e = zb.a_2.a(new SwitchingProvider(3, 1, pipeComponent, controllerComponent));
                   controllerComponent.f = zb.a_2.a(new SwitchingProvider(0, 1, pipeComponent, controllerComponent));
-                  f0.t0_2 cameraController = (f0.t0_2) controllerComponent.f.get();
+                  f0.CameraController cameraController = (f0.CameraController) controllerComponent.f.get();
                   // The controller is added to backend.g only once it is fully built, and only
                   // while holding backend.f.
                   synchronized (backend.f) {
@@ -942,16 +942,16 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield cameraController;
                }
                case 9 -> {
-                  i0.g0_2 streamGraph = (i0.g0_2) ((g0.d_2) this.owner).f.get();
-                  ub.a_2 cameraController = ((g0.d_2) this.owner).g;
-                  f0_2 surfaceManager = (f0_2) ((g0.e_2) this.data).z.get();
+                  i0.g0_2 streamGraph = (i0.g0_2) ((g0.GraphComponent) this.owner).f.get();
+                  ub.a_2 cameraController = ((g0.GraphComponent) this.owner).g;
+                  CameraSurfaceManager surfaceManager = (CameraSurfaceManager) ((g0.SharedPipeComponent) this.data).z.get();
                   ce.l.f("streamGraphImpl", streamGraph);
                   ce.l.f("cameraController", cameraController);
                   ce.l.f("cameraSurfaceManager", surfaceManager);
                   pd.f_2 threadConfig = streamGraph.X;
                   yield new h0_2(streamGraph, cameraController, surfaceManager, threadConfig);
                }
-               case 10 -> new j0.n_2();
+               case 10 -> new j0.FrameCaptureQueue();
                case 11 -> {
                   // Samples the clocks a few times and keeps the shortest read intervals.
                   long bestDeltaBootNanos = Long.MAX_VALUE;
@@ -982,15 +982,15 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield new h0.k_2();
                }
                case 12 -> {
-                  j0.x_2 graphState = (j0.x_2) ((g0.d_2) this.owner).m.get();
-                  i0.v_2 graphProcessor = (i0.v_2) ((g0.d_2) this.owner).e.get();
-                  x_2 graphScope = (x_2) ((g0.d_2) this.owner).n.get();
-                  yield new j0.c_2(graphState, graphProcessor, graphScope);
+                  j0.GraphState graphState = (j0.GraphState) ((g0.GraphComponent) this.owner).m.get();
+                  i0.GraphProcessor graphProcessor = (i0.GraphProcessor) ((g0.GraphComponent) this.owner).e.get();
+                  x_2 graphScope = (x_2) ((g0.GraphComponent) this.owner).n.get();
+                  yield new j0.GraphStateUpdater(graphState, graphProcessor, graphScope);
                }
-               case 13 -> new j0.x_2();
+               case 13 -> new j0.GraphState();
                case 14 -> {
-                  h0.m_2 threads = (h0.m_2) ((g0.e_2) this.data).f.get();
-                  a1_2 cameraPipeJob = (a1_2) ((g0.e_2) this.data).d.get();
+                  h0.m_2 threads = (h0.m_2) ((g0.SharedPipeComponent) this.data).f.get();
+                  a1_2 cameraPipeJob = (a1_2) ((g0.SharedPipeComponent) this.data).d.get();
                   ce.l.f("threads", threads);
                   ce.l.f("cameraPipeJob", cameraPipeJob);
                   v1 jobElement = new v1(cameraPipeJob);
@@ -1000,20 +1000,20 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield graphScope;
                }
                case 15 -> {
-                  j0.x_2 graphState = (j0.x_2) ((g0.d_2) this.owner).m.get();
-                  i0.v_2 graphProcessor = (i0.v_2) ((g0.d_2) this.owner).e.get();
-                  x_2 graphScope = (x_2) ((g0.d_2) this.owner).n.get();
-                  yield new j0.d_2(graphState, graphProcessor, graphScope);
+                  j0.GraphState graphState = (j0.GraphState) ((g0.GraphComponent) this.owner).m.get();
+                  i0.GraphProcessor graphProcessor = (i0.GraphProcessor) ((g0.GraphComponent) this.owner).e.get();
+                  x_2 graphScope = (x_2) ((g0.GraphComponent) this.owner).n.get();
+                  yield new j0.GraphStateReporter(graphState, graphProcessor, graphScope);
                }
                case 16 -> {
-                  Object companion = i0.g_2.n;
-                  i0.v_2 graphProcessor = (i0.v_2) ((g0.d_2) this.owner).e.get();
-                  e0.t_2 cameraMetadata = (e0.t_2) ((g0.d_2) this.owner).c.get();
-                  y_2 sessionState3A = (y_2) ((g0.d_2) this.owner).q.get();
-                  i0.z_2 listener3A = (i0.z_2) ((g0.d_2) this.owner).d.get();
-                  yield new i0.g_2(graphProcessor, cameraMetadata, sessionState3A, listener3A);
+                  Object companion = i0.Controller3A.n;
+                  i0.GraphProcessor graphProcessor = (i0.GraphProcessor) ((g0.GraphComponent) this.owner).e.get();
+                  e0.CameraMetadata cameraMetadata = (e0.CameraMetadata) ((g0.GraphComponent) this.owner).c.get();
+                  SessionState3A sessionState3A = (SessionState3A) ((g0.GraphComponent) this.owner).q.get();
+                  i0.Listener3A listener3A = (i0.Listener3A) ((g0.GraphComponent) this.owner).d.get();
+                  yield new i0.Controller3A(graphProcessor, cameraMetadata, sessionState3A, listener3A);
                }
-               case 17 -> new y_2();
+               case 17 -> new SessionState3A();
                default -> throw new AssertionError(this.index);
             };
       }

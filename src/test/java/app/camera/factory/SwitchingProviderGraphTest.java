@@ -31,8 +31,8 @@ import quirkconfig.QuirkSettingsHolder;
 @RunWith(RobolectricTestRunner.class)
 public class SwitchingProviderGraphTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final e0.z_2 cameraPipe = new e0.z_2(context);
-    private final g0.e_2 pipe = new g0.e_2(cameraPipe, Runnable::run);
+    private final e0.CameraPipe cameraPipe = new e0.CameraPipe(context);
+    private final g0.SharedPipeComponent pipe = new g0.SharedPipeComponent(cameraPipe, Runnable::run);
 
     @Before
     public void addCamera() {
@@ -43,7 +43,7 @@ public class SwitchingProviderGraphTest {
 
     private CameraPipeComponent outer;
 
-    private UseCaseComponent camera(e0.z_2 cameraPipe) {
+    private UseCaseComponent camera(e0.CameraPipe cameraPipe) {
         ComponentModule config = new ComponentModule();
         outer = new CameraPipeComponent(config);
         config.a = context;
@@ -51,14 +51,14 @@ public class SwitchingProviderGraphTest {
         config.c = cameraPipe;
         config.d = new CameraContext(1, outer, null);
         config.e = new w.c_2();
-        config.f = new l0.z_2();
+        config.f = new l0.CameraConfig();
         return new UseCaseComponent(outer, new b_2("0"), new uc.o_2(), new w.k0_2(), new r0.w0_2(),
             new r0.c0_2(), new r0.b0_2());
     }
 
-    private g0.d_2 graph(int sessionMode, List<e0.f1_2> configListeners) {
+    private g0.GraphComponent graph(int sessionMode, List<e0.f1_2> configListeners) {
         e0.l config = new e0.l("0", sessionMode, configListeners);
-        return new g0.d_2(new e8.n_2(config, new e0.p_2("0")), pipe);
+        return new g0.GraphComponent(new e8.n_2(config, new e0.p_2("0")), pipe);
     }
 
     @Test
@@ -67,7 +67,7 @@ public class SwitchingProviderGraphTest {
 
         w.a_2 bundle = (w.a_2) new SwitchingProvider(31, 0, outer, camera).get();
 
-        assertTrue(bundle.properties().metadata() instanceof f0.x0_2);
+        assertTrue(bundle.properties().metadata() instanceof f0.CharacteristicsMetadata);
         assertSame(camera.r.get(), bundle.torchControl());
         assertSame(bundle.torchControl().flashControl(), bundle.focusControl().flashControl());
         assertSame(bundle.threads(), bundle.adapter().threads().get());
@@ -97,10 +97,10 @@ public class SwitchingProviderGraphTest {
 
     @Test
     public void unreadableMetadataLeavesTheCameraWithoutMetadata() {
-        UseCaseComponent camera = camera(new e0.z_2(context) {
+        UseCaseComponent camera = camera(new e0.CameraPipe(context) {
             @Override
             public Object b() {
-                throw new e0.i0_2(null);
+                throw new e0.MetadataUnavailableException(null);
             }
         });
 
@@ -112,14 +112,14 @@ public class SwitchingProviderGraphTest {
 
     @Test
     public void typeOneControllerTakesTheSessionFactoryForTheMode() {
-        g0.d_2 normal = graph(0, List.of());
-        f0.t0_2 controller = (f0.t0_2) normal.g.get();
-        assertTrue(controller.sessionFactory() instanceof f0.u_2);
+        g0.GraphComponent normal = graph(0, List.of());
+        f0.CameraController controller = (f0.CameraController) normal.g.get();
+        assertTrue(controller.sessionFactory() instanceof f0.Api28SessionFactory);
         assertSame(normal.f.get(), controller.streamGraph());
         assertTrue(controller.scope() instanceof re.d_2);
 
-        f0.t0_2 extension = (f0.t0_2) graph(2, List.of()).g.get();
-        assertTrue(extension.sessionFactory() instanceof f0.n_2);
+        f0.CameraController extension = (f0.CameraController) graph(2, List.of()).g.get();
+        assertTrue(extension.sessionFactory() instanceof f0.ExtensionSessionFactory);
         assertEquals(List.of(controller, extension), controller.backend().g);
     }
 
@@ -128,12 +128,12 @@ public class SwitchingProviderGraphTest {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
         try {
-            assertTrue(((f0.t0_2) graph(1, List.of()).g.get()).sessionFactory() instanceof f0.r_2);
-            f0.s_2 factoryN = (f0.s_2) ((f0.t0_2) graph(0, List.of()).g.get()).sessionFactory();
+            assertTrue(((f0.CameraController) graph(1, List.of()).g.get()).sessionFactory() instanceof f0.HighSpeedSessionFactory);
+            f0.PreApi28SessionFactory factoryN = (f0.PreApi28SessionFactory) ((f0.CameraController) graph(0, List.of()).g.get()).sessionFactory();
             assertEquals(1, factoryN.variant());
             assertThrows(IllegalStateException.class, () -> graph(2, List.of()).g.get());
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
-            assertEquals(0, ((f0.s_2) ((f0.t0_2) graph(0, List.of()).g.get()).sessionFactory()).variant());
+            assertEquals(0, ((f0.PreApi28SessionFactory) ((f0.CameraController) graph(0, List.of()).g.get()).sessionFactory()).variant());
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
@@ -141,15 +141,15 @@ public class SwitchingProviderGraphTest {
 
     @Test
     public void graphBindingBuildsTheGraphAndListener3AHearsEachRequestOnce() {
-        e0.f1_2 configListener = new i0.z_2();
-        g0.d_2 components = graph(0, List.of(configListener));
+        e0.f1_2 configListener = new i0.Listener3A();
+        g0.GraphComponent components = graph(0, List.of(configListener));
 
-        i0.b_2 graph = (i0.b_2) new SwitchingProvider(0, 2, pipe, components).get();
+        i0.CameraGraph graph = (i0.CameraGraph) new SwitchingProvider(0, 2, pipe, components).get();
 
         assertSame(components.g.get(), graph.controller());
         assertSame(graph.controller(), graph.streamGraph().controller.get());
         assertTrue(graph.frameDistributor().sensorTimestampIsRealtime());
-        i0.z_2 listener3A = graph.controller3A().listener3A();
+        i0.Listener3A listener3A = graph.controller3A().listener3A();
         assertEquals(Arrays.asList(listener3A, graph.frameDistributor(), configListener),
             graph.graphProcessor().listeners());
     }

@@ -1,0 +1,5 @@
+package e0;
+
+/** Camera backend. */
+public interface CameraBackend {
+}

@@ -1,0 +1,5 @@
+package e0;
+
+/** Camera surface manager. */
+public class CameraSurfaceManager {
+}

@@ -1,0 +1,5 @@
+package e0;
+
+/** Strict mode settings. */
+public class StrictModeSettings {
+}

@@ -1,5 +1,0 @@
-package e0;
-
-/** Camera backend. */
-public interface e_2 {
-}

@@ -1,5 +1,0 @@
-package e0;
-
-/** Camera surface manager. */
-public class f0_2 {
-}

@@ -1,5 +1,0 @@
-package e0;
-
-/** Strict mode settings. */
-public class p1_2 {
-}

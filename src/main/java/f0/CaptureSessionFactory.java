@@ -1,0 +1,5 @@
+package f0;
+
+/** Capture session factory. */
+public interface CaptureSessionFactory {
+}

@@ -1,0 +1,5 @@
+package f0;
+
+/** Controller compat. */
+public class ControllerCompat {
+}

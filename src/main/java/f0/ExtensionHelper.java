@@ -1,0 +1,5 @@
+package f0;
+
+/** Extension helper. */
+public class ExtensionHelper {
+}

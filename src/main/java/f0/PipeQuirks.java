@@ -1,0 +1,5 @@
+package f0;
+
+/** Pipe quirks. */
+public class PipeQuirks {
+}

@@ -1,0 +1,5 @@
+package f0;
+
+/** Session compat. */
+public class SessionCompat {
+}

@@ -1,5 +1,0 @@
-package f0;
-
-/** Capture session factory. */
-public interface n2_2 {
-}

@@ -1,5 +1,0 @@
-package f0;
-
-/** Extension helper. */
-public class o1_2 {
-}

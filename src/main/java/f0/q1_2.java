@@ -1,5 +1,0 @@
-package f0;
-
-/** Pipe quirks. */
-public class q1_2 {
-}

@@ -1,5 +1,0 @@
-package f0;
-
-/** High-speed session factory. */
-public record r_2(i0.g0_2 streamGraph, h0.m_2 threads) implements n2_2 {
-}

@@ -1,5 +1,0 @@
-package f0;
-
-/** Session compat. */
-public class s3_2 {
-}

@@ -1,6 +1,0 @@
-package f0;
-
-/** Session factory: variant 0 for M, 1 for N. */
-public record s_2(h0.m_2 threads, i0.g0_2 streamGraph, e0.l graphConfig,
-        int variant) implements n2_2 {
-}

@@ -1,5 +1,0 @@
-package f0;
-
-/** Session factory for P and later. */
-public record u_2(h0.m_2 threads, e0.l graphConfig, i0.g0_2 streamGraph) implements n2_2 {
-}

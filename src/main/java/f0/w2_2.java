@@ -1,5 +1,0 @@
-package f0;
-
-/** Controller compat. */
-public class w2_2 {
-}

@@ -1,0 +1,5 @@
+package g0;
+
+/** Camera context of the pipe. */
+public class PipeCameraContext {
+}

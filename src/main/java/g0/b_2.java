@@ -1,5 +1,0 @@
-package g0;
-
-/** Camera context of the pipe. */
-public class b_2 {
-}

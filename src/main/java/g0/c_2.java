@@ -1,8 +1,0 @@
-package g0;
-
-/** Controller component, filled by graph binding 8: c-f are type-1 bindings 1, 2, 3, 0; g-k 4-8. */
-public class c_2 {
-    public app.camera.factory.ComponentModule a;
-    public e_2 b;
-    public zb.b_2 c, d, e, f, g, h, i, j, k;
-}

@@ -1,5 +1,0 @@
-package i0;
-
-/** 3A session state. */
-public class y_2 {
-}

@@ -1,0 +1,5 @@
+package j0;
+
+/** Frame capture queue. */
+public class FrameCaptureQueue {
+}

@@ -1,0 +1,5 @@
+package j0;
+
+/** Graph state. */
+public class GraphState {
+}

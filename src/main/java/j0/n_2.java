@@ -1,5 +1,0 @@
-package j0;
-
-/** Frame capture queue. */
-public class n_2 {
-}

@@ -1,5 +1,0 @@
-package j0;
-
-/** Graph state. */
-public class x_2 {
-}

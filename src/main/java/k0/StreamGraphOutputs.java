@@ -1,0 +1,5 @@
+package k0;
+
+/** Stream graph outputs. */
+public class StreamGraphOutputs {
+}

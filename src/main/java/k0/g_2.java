@@ -1,5 +1,0 @@
-package k0;
-
-/** Stream graph outputs. */
-public class g_2 {
-}

@@ -1,0 +1,5 @@
+package l0;
+
+/** Camera config. */
+public class CameraConfig {
+}

@@ -1,5 +1,0 @@
-package l0;
-
-/** Camera config. */
-public class z_2 {
-}
