@@ -1,5 +1,5 @@
 package d0;
 
 /** Request listener. */
-public record a_2(x.a_2 compat, app.callbacks.UseCaseThreads threads, app.callbacks.RequestListener requestListener) {
+public record a_2(x.CameraCompat compat, app.callbacks.UseCaseThreads threads, app.callbacks.RequestListener requestListener) {
 }

@@ -1,5 +1,5 @@
 package f0;
 
 /** Session factory for P and later. */
-public record Api28SessionFactory(h0.m_2 threads, e0.l graphConfig, i0.g0_2 streamGraph) implements CaptureSessionFactory {
+public record Api28SessionFactory(h0.PipeThreads threads, e0.GraphConfig graphConfig, i0.g0_2 streamGraph) implements CaptureSessionFactory {
 }

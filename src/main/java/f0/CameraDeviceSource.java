@@ -1,5 +1,5 @@
 package f0;
 
 /** Camera device source. */
-public record CameraDeviceSource(zb.b_2 cameraManager, h0.m_2 threads, String cameraId, me.a1_2 cameraPipeJob) {
+public record CameraDeviceSource(zb.b_2 cameraManager, h0.PipeThreads threads, String cameraId, me.a1_2 cameraPipeJob) {
 }

@@ -1,5 +1,5 @@
 package f0;
 
 /** High-speed session factory. */
-public record HighSpeedSessionFactory(i0.g0_2 streamGraph, h0.m_2 threads) implements CaptureSessionFactory {
+public record HighSpeedSessionFactory(i0.g0_2 streamGraph, h0.PipeThreads threads) implements CaptureSessionFactory {
 }

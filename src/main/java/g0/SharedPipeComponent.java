@@ -8,9 +8,9 @@ public class SharedPipeComponent {
 
     public SharedPipeComponent(e0.CameraPipe cameraPipe, Executor executor) {
         d = zb.a_2.a(me.a1_2::new);
-        f = zb.a_2.a(() -> new h0.m_2(new me.v0_2(executor)));
+        f = zb.a_2.a(() -> new h0.PipeThreads(new me.v0_2(executor)));
         g = cameraPipe::b;
-        m = zb.a_2.a(h0.l::new);
+        m = zb.a_2.a(h0.SharedPipeState::new);
         n = zb.a_2.a(f0.ExtensionHelper::new);
         o = zb.a_2.a(e0.StrictModeSettings::new);
         p = zb.a_2.a(f0.PipeQuirks::new);

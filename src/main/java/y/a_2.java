@@ -6,13 +6,13 @@ import quirksource.InfoHolder;
 public final class a_2 {
     private final InfoHolder info;
 
-    public a_2(e0.CameraMetadata metadata, x.i_2 streamConfig) {
+    public a_2(e0.CameraMetadata metadata, x.StreamConfiguration streamConfig) {
         f0.CharacteristicsMetadata characteristics = (f0.CharacteristicsMetadata) metadata;
         info = new InfoHolder(characteristics == null ? null : characteristics::c, streamConfig);
     }
 
     /** This camera's quirk list. */
-    public r0.s1_2 a() {
-        return new r0.s1_2(info.quirks());
+    public r0.CameraQuirkList a() {
+        return new r0.CameraQuirkList(info.quirks());
     }
 }

@@ -1,5 +1,5 @@
 package app.callbacks;
 
 /** Control-update 3A processor. */
-public record ControlUpdate3AProcessor(x.g_2 processor) {
+public record ControlUpdate3AProcessor(x.RequestProcessor processor) {
 }

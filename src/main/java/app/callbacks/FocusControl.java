@@ -1,6 +1,6 @@
 package app.callbacks;
 
 /** Focus control. */
-public record FocusControl(CameraProperties properties, z.b_2 afRegionMode, FlashControl flashControl, UseCaseThreads threads, x.k_2 event
+public record FocusControl(CameraProperties properties, z.b_2 afRegionMode, FlashControl flashControl, UseCaseThreads threads, x.CameraEvent event
         ) {
 }

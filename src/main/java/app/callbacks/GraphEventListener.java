@@ -1,5 +1,5 @@
 package app.callbacks;
 
 /** Graph event listener. */
-public record GraphEventListener(x.k_2 event) {
+public record GraphEventListener(x.CameraEvent event) {
 }

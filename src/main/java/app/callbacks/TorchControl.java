@@ -1,6 +1,6 @@
 package app.callbacks;
 
 /** Torch control. */
-public record TorchControl(CameraProperties properties, FlashControl flashControl, UseCaseThreads threads, b0.o1_2 requestListener,
+public record TorchControl(CameraProperties properties, FlashControl flashControl, UseCaseThreads threads, b0.CommonRequestControl requestListener,
         z.b_2 torchFlashMode) {
 }

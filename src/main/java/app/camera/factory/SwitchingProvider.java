@@ -89,9 +89,9 @@ import p.l1_2;
 import p.t2_2;
 import p.t_2;
 
-import r0.c0_2;
-import r0.s1_2;
-import r0.w0_2;
+import r0.MetadataSettings;
+import r0.CameraQuirkList;
+import r0.AudioRestriction;
 
 import r3.b0_2;
 import r3.n_2;
@@ -108,9 +108,9 @@ import s8.we_2;
 
 import t8.i6_2;
 
-import w.k0_2;
-import w.n0_2;
-import w.v_2;
+import w.CameraSharedResources;
+import w.CameraPropertyView;
+import w.CameraInfo;
 
 import y2.e0_2;
 
@@ -269,21 +269,21 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   b_2 systemTimeSourceModule = uiCapabilitiesComponentImpl.a;
                   systemTimeSourceModule.getClass();
                   CameraAdapter adapters = (CameraAdapter) uiCapabilitiesComponentImpl.H.get();
-                  c0_2 metadata = (c0_2) uiCapabilitiesComponentImpl.F.get();
-                  r0.b0_2 compat = (r0.b0_2) uiCapabilitiesComponentImpl.I.get();
+                  MetadataSettings metadata = (MetadataSettings) uiCapabilitiesComponentImpl.F.get();
+                  r0.CompatSettings compat = (r0.CompatSettings) uiCapabilitiesComponentImpl.I.get();
                   UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
-                  w.m_2 graphConfig = (w.m_2) uiCapabilitiesComponentImpl.y.get();
-                  yield new w.h_2(systemTimeSourceModule, adapters, metadata, compat, threads, graphConfig);
+                  w.UseCaseGraphConfig graphConfig = (w.UseCaseGraphConfig) uiCapabilitiesComponentImpl.y.get();
+                  yield new w.UseCaseCameraAdapter(systemTimeSourceModule, adapters, metadata, compat, threads, graphConfig);
                }
                case 1 -> {
                   ComponentModule configModule = daggerCameraPipe.a;
                   ComponentModule configModule2 = daggerCameraPipe.a;
                   CameraPipe cameraMetadata = (CameraPipe) configModule.c;
                   i6_2.a(cameraMetadata);
-                  w.c_2 graphIds = (w.c_2) configModule2.e;
+                  w.GraphIds graphIds = (w.GraphIds) configModule2.e;
                   i6_2.a(graphIds);
                   CameraContext cameraContext = new CameraContext(0, daggerCameraPipe, uiCapabilitiesComponentImpl);
-                  k0_2 cameraSharedResources = (k0_2) uiCapabilitiesComponentImpl.f.get();
+                  CameraSharedResources cameraSharedResources = (CameraSharedResources) uiCapabilitiesComponentImpl.f.get();
                   Result3ASubConfigBuilder result3ASubConfigBuilder = (Result3ASubConfigBuilder) uiCapabilitiesComponentImpl.n.get();
                   g0_2 ranges = new g0_2();
                   // Capacity 9 matches the nine values added below.
@@ -305,14 +305,14 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                      : rangeList.size() == 1 ? Collections.singleton(rangeList.get(0))
                      : Collections.unmodifiableSet(new HashSet<>(rangeList));
                   d0.a_2 requestListener = (d0.a_2) uiCapabilitiesComponentImpl.x_3.get();
-                  w.m_2 graphConfig = (w.m_2) uiCapabilitiesComponentImpl.y.get();
+                  w.UseCaseGraphConfig graphConfig = (w.UseCaseGraphConfig) uiCapabilitiesComponentImpl.y.get();
                   ub.a_2 streamGraph = uiCapabilitiesComponentImpl.z_3;
                   zb.b_2 threads = uiCapabilitiesComponentImpl.k;
                   zb.b_2 cameraMetadata2 = uiCapabilitiesComponentImpl.F;
-                  w0_2 audioRestriction = (w0_2) uiCapabilitiesComponentImpl.D.get();
+                  AudioRestriction audioRestriction = (AudioRestriction) uiCapabilitiesComponentImpl.D.get();
                   CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
                   l0.CameraConfig config = (l0.CameraConfig) configModule2.f;
-                  b0.n_2 videoProfile = (b0.n_2) uiCapabilitiesComponentImpl.G.get();
+                  b0.VideoProfile videoProfile = (b0.VideoProfile) uiCapabilitiesComponentImpl.G.get();
                   Context appContext = (Context) configModule2.a;
                   FrameServer frameServer = FrameServer.g.a(appContext);
                   yield new CameraAdapter(
@@ -338,7 +338,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                case 2 -> {
                   CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
                   ce.l.f("cameraProperties", cameraProperties);
-                  yield new n0_2(cameraProperties);
+                  yield new CameraPropertyView(cameraProperties);
                }
                case 3 -> {
                   b_2 systemTimeSourceModule = uiCapabilitiesComponentImpl.a;
@@ -394,11 +394,11 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                }
                case 7 -> {
                   e0.CameraMetadata cameraMetadata4 = (e0.CameraMetadata) uiCapabilitiesComponentImpl.d.get();
-                  x.i_2 streamConfigurationMap = (x.i_2) uiCapabilitiesComponentImpl.i.get();
+                  x.StreamConfiguration streamConfigurationMap = (x.StreamConfiguration) uiCapabilitiesComponentImpl.i.get();
                   y.a_2 cameraQuirks = new y.a_2(cameraMetadata4, streamConfigurationMap);
                   yield cameraQuirks;
                }
-               case 8 -> new x.i_2((StreamConfigurationMap) uiCapabilitiesComponentImpl.g.get(), (z.g_2) uiCapabilitiesComponentImpl.h.get());
+               case 8 -> new x.StreamConfiguration((StreamConfigurationMap) uiCapabilitiesComponentImpl.g.get(), (z.OutputSizes) uiCapabilitiesComponentImpl.h.get());
                case 9 -> {
                   e0.CameraMetadata cameraMetadata4 = (e0.CameraMetadata) uiCapabilitiesComponentImpl.d.get();
                   // With no metadata there is no stream configuration map, and binding 8 receives
@@ -414,14 +414,14 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                case 10 -> {
                   e0.CameraMetadata cameraMetadata4 = (e0.CameraMetadata) uiCapabilitiesComponentImpl.d.get();
                   StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) uiCapabilitiesComponentImpl.g.get();
-                  yield new z.g_2(cameraMetadata4);
+                  yield new z.OutputSizes(cameraMetadata4);
                }
                case 11 -> {
                   b_2 systemTimeSourceModule = uiCapabilitiesComponentImpl.a;
                   systemTimeSourceModule.getClass();
                   // The camera executor drives the coroutine dispatcher and is also passed to UseCaseThreads
                   // directly. Each scope name includes systemTimeSourceModule.a.
-                  Executor executor = ((r0.f_2)daggerCameraPipe.a.b).a;
+                  Executor executor = ((r0.CameraExecutorHolder)daggerCameraPipe.a.b).a;
                   ce.l.e("getCameraExecutor(...)", executor);
                   me.v0_2 dispatcher = new me.v0_2(executor);
                   rd.j_2 coroutineContext = se.c(me.a0_2.c(), dispatcher);
@@ -431,19 +431,19 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield threads;
                }
                case 12 -> new RequestListener();
-               case 13 -> new ControlUpdate3AProcessor((x.g_2) uiCapabilitiesComponentImpl.o.get());
+               case 13 -> new ControlUpdate3AProcessor((x.RequestProcessor) uiCapabilitiesComponentImpl.o.get());
                case 14 -> {
                   CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
                   UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
                   RequestListener requestListener2 = (RequestListener) uiCapabilitiesComponentImpl.m.get();
-                  x.g_2 processor = new x.g_2(cameraProperties, threads, requestListener2);
+                  x.RequestProcessor processor = new x.RequestProcessor(cameraProperties, threads, requestListener2);
                   yield processor;
                }
                case 15 -> {
                   CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
                   FlashControl flashControl3A = (FlashControl) uiCapabilitiesComponentImpl.l_2.get();
                   UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
-                  b0.o1_2 cameraCommonRequestListener = (b0.o1_2) uiCapabilitiesComponentImpl.q.get();
+                  b0.CommonRequestControl cameraCommonRequestListener = (b0.CommonRequestControl) uiCapabilitiesComponentImpl.q.get();
                   y.a_2 cameraQuirks = (y.a_2) uiCapabilitiesComponentImpl.j.get();
                   ce.l.f("cameraQuirks", cameraQuirks);
                   Object obj;
@@ -462,7 +462,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
                   FlashControl flashControl3A = (FlashControl) uiCapabilitiesComponentImpl.l_2.get();
                   UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
-                  b0.o1_2 requestControl = new b0.o1_2(cameraProperties, flashControl3A, threads);
+                  b0.CommonRequestControl requestControl = new b0.CommonRequestControl(cameraProperties, flashControl3A, threads);
                   yield requestControl;
                }
                case 17 -> {
@@ -480,7 +480,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   z.b_2 afRegionOrientation = (z.b_2)obj;
                   FlashControl flashControl3A = (FlashControl) uiCapabilitiesComponentImpl.l_2.get();
                   UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
-                  x.k_2 event = uiCapabilitiesComponentImpl.b();
+                  x.CameraEvent event = uiCapabilitiesComponentImpl.b();
                   yield new FocusControl(
                      cameraProperties, afRegionOrientation, flashControl3A, threads, event
                   );
@@ -493,11 +493,11 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                }
                case 19 -> new GraphListeners();
                case 20 -> {
-                  x.k_2 event = uiCapabilitiesComponentImpl.b();
+                  x.CameraEvent event = uiCapabilitiesComponentImpl.b();
                   yield new GraphEventListener(event);
                }
                case 21 -> {
-                  x.a_2 cameraBackends = (x.a_2) uiCapabilitiesComponentImpl.w.get();
+                  x.CameraCompat cameraBackends = (x.CameraCompat) uiCapabilitiesComponentImpl.w.get();
                   UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
                   RequestListener requestListener2 = (RequestListener) uiCapabilitiesComponentImpl.m.get();
                   ce.l.f("compat", cameraBackends);
@@ -505,22 +505,22 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   ce.l.f("requestListener", requestListener2);
                   yield new d0.a_2(cameraBackends, threads, requestListener2);
                }
-               case 22 -> new x.a_2();
-               case 23 -> new w.m_2();
+               case 22 -> new x.CameraCompat();
+               case 23 -> new w.UseCaseGraphConfig();
                case 24 -> {
                   CameraProperties cameraProperties = (CameraProperties) uiCapabilitiesComponentImpl.e.get();
                   b_2 systemTimeSourceModule = uiCapabilitiesComponentImpl.a;
                   systemTimeSourceModule.getClass();
-                  w.m_2 graphConfig = (w.m_2) uiCapabilitiesComponentImpl.y.get();
-                  w.b_2 camera2CaptureSessionsBuilder = (w.b_2) uiCapabilitiesComponentImpl.A.get();
-                  b0.l avTransportStreamSaver = (b0.l) uiCapabilitiesComponentImpl.B.get();
+                  w.UseCaseGraphConfig graphConfig = (w.UseCaseGraphConfig) uiCapabilitiesComponentImpl.y.get();
+                  w.CaptureSessionsBuilder camera2CaptureSessionsBuilder = (w.CaptureSessionsBuilder) uiCapabilitiesComponentImpl.A.get();
+                  b0.StreamSaver avTransportStreamSaver = (b0.StreamSaver) uiCapabilitiesComponentImpl.B.get();
                   FocusControl focusControl = (FocusControl) uiCapabilitiesComponentImpl.s.get();
                   y.a_2 cameraQuirks = (y.a_2) uiCapabilitiesComponentImpl.j.get();
-                  w0_2 audioRestriction = (w0_2) uiCapabilitiesComponentImpl.D.get();
-                  x.i_2 streamConfigurationMap = (x.i_2) uiCapabilitiesComponentImpl.i.get();
+                  AudioRestriction audioRestriction = (AudioRestriction) uiCapabilitiesComponentImpl.D.get();
+                  x.StreamConfiguration streamConfigurationMap = (x.StreamConfiguration) uiCapabilitiesComponentImpl.i.get();
                   c0.f_2 surfaceTracker = (c0.f_2) uiCapabilitiesComponentImpl.E.get();
                   uc.o_2 dispatchers = uiCapabilitiesComponentImpl.b;
-                  w.f_2 graphFactory = new w.f_2(
+                  w.GraphFactory graphFactory = new w.GraphFactory(
                      cameraProperties,
                      systemTimeSourceModule,
                      graphConfig,
@@ -538,9 +538,9 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                case 25 -> {
                   GraphEventListener graphEventListener = (GraphEventListener) uiCapabilitiesComponentImpl.v.get();
                   ControlUpdate3AProcessor controlUpdate3AProcessor = (ControlUpdate3AProcessor) uiCapabilitiesComponentImpl.p.get();
-                  b0.o1_2 cameraCommonRequestListener = (b0.o1_2) uiCapabilitiesComponentImpl.q.get();
+                  b0.CommonRequestControl cameraCommonRequestListener = (b0.CommonRequestControl) uiCapabilitiesComponentImpl.q.get();
                   Result3ASubConfigBuilder result3ASubConfigBuilder = (Result3ASubConfigBuilder) uiCapabilitiesComponentImpl.n.get();
-                  w.b_2 sessionsBuilder = new w.b_2(
+                  w.CaptureSessionsBuilder sessionsBuilder = new w.CaptureSessionsBuilder(
                      graphEventListener,
                      controlUpdate3AProcessor,
                      cameraCommonRequestListener,
@@ -548,14 +548,14 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   );
                   yield sessionsBuilder;
                }
-               case 26 -> new b0.l();
+               case 26 -> new b0.StreamSaver();
                case 27 -> {
                   String cameraIdString = (String) uiCapabilitiesComponentImpl.C.get();
                   y.a_2 cameraQuirks = (y.a_2) uiCapabilitiesComponentImpl.j.get();
                   ce.l.f("cameraIdString", cameraIdString);
                   ce.l.f("cameraQuirks", cameraQuirks);
-                  s1_2 quirks = cameraQuirks.a();
-                  v_2 cameraInfo = new v_2(cameraIdString, quirks);
+                  CameraQuirkList quirks = cameraQuirks.a();
+                  CameraInfo cameraInfo = new CameraInfo(cameraIdString, quirks);
                   yield cameraInfo;
                }
                case 28 -> {
@@ -570,18 +570,18 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield new c0.f_2();
                }
                case 30 -> {
-                  b0.l avTransportStreamSaver = (b0.l) uiCapabilitiesComponentImpl.B.get();
+                  b0.StreamSaver avTransportStreamSaver = (b0.StreamSaver) uiCapabilitiesComponentImpl.B.get();
                   RequestListener requestListener2 = (RequestListener) uiCapabilitiesComponentImpl.m.get();
                   b_2 systemTimeSourceModule = uiCapabilitiesComponentImpl.a;
                   systemTimeSourceModule.getClass();
                   y.a_2 cameraQuirks = (y.a_2) uiCapabilitiesComponentImpl.j.get();
-                  k0_2 cameraSharedResources = (k0_2) uiCapabilitiesComponentImpl.f.get();
-                  z.j_2 graphConfig = uiCapabilitiesComponentImpl.a();
+                  CameraSharedResources cameraSharedResources = (CameraSharedResources) uiCapabilitiesComponentImpl.f.get();
+                  z.GraphConfigValues graphConfig = uiCapabilitiesComponentImpl.a();
                   e0.CameraMetadata cameraMetadata5 = (e0.CameraMetadata) uiCapabilitiesComponentImpl.d.get();
                   l0.CameraConfig cameraConfig = (l0.CameraConfig) daggerCameraPipe.a.f;
                   CameraContext cameraContext2 = (CameraContext) daggerCameraPipe.a.d;
                   i6_2.a(cameraContext2);
-                  b0.n_2 videoProfile = new b0.n_2(
+                  b0.VideoProfile videoProfile = new b0.VideoProfile(
                      avTransportStreamSaver,
                      requestListener2,
                      systemTimeSourceModule,
@@ -600,15 +600,15 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   TorchControl torchControl = (TorchControl) uiCapabilitiesComponentImpl.r.get();
                   FocusControl focusControl = (FocusControl) uiCapabilitiesComponentImpl.s.get();
                   k1_2 control = (k1_2) uiCapabilitiesComponentImpl.t.get();
-                  b0.o1_2 requestControl = (b0.o1_2) uiCapabilitiesComponentImpl.q.get();
+                  b0.CommonRequestControl requestControl = (b0.CommonRequestControl) uiCapabilitiesComponentImpl.q.get();
                   Result3ASubConfigBuilder result3ASubConfigBuilder = (Result3ASubConfigBuilder) uiCapabilitiesComponentImpl.n.get();
                   GraphEventListener graphEventListener = (GraphEventListener) uiCapabilitiesComponentImpl.v.get();
-                  k0_2 cameraSharedResources = (k0_2) uiCapabilitiesComponentImpl.f.get();
+                  CameraSharedResources cameraSharedResources = (CameraSharedResources) uiCapabilitiesComponentImpl.f.get();
                   d0.a_2 requestListener = (d0.a_2) uiCapabilitiesComponentImpl.x_3.get();
                   CameraAdapter cameraNotificationListener = (CameraAdapter) uiCapabilitiesComponentImpl.H.get();
                   UseCaseThreads threads = (UseCaseThreads) uiCapabilitiesComponentImpl.k.get();
                   GraphListeners graphListeners = (GraphListeners) uiCapabilitiesComponentImpl.u.get();
-                  w.a_2 listeners = new w.a_2(
+                  w.ListenerControlBundle listeners = new w.ListenerControlBundle(
                      cameraProperties,
                      controlUpdate3AProcessor,
                      torchControl,
@@ -638,17 +638,17 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
             return switch (this.index) {
                case 0 -> {
                   x_2 graphScope = (x_2) controllerComponent.c.get();
-                  h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
+                  h0.PipeThreads threads = (h0.PipeThreads) pipeComponent.f.get();
                   StrictModeSettings strictMode = (StrictModeSettings) pipeComponent.o.get();
-                  e0.l graphConfig = (e0.l) graphModule.b;
+                  e0.GraphConfig graphConfig = (e0.GraphConfig) graphModule.b;
                   i6_2.a(graphConfig);
                   i0.GraphProcessor graphProcessor = (i0.GraphProcessor) graphModule.c;
                   h0_2 surfaceTracker = (h0_2) graphModule.e;
                   CameraDeviceSource cameraDeviceSource = (CameraDeviceSource) controllerComponent.d.get();
                   CaptureSessionFactory captureSessionFactory = (CaptureSessionFactory) controllerComponent.e.get();
                   g0.SharedPipeComponent parentComponent = controllerComponent.b;
-                  h0.m_2 threads2 = (h0.m_2) parentComponent.f.get();
-                  e0.l graphConfig2 = (e0.l) graphModule.b;
+                  h0.PipeThreads threads2 = (h0.PipeThreads) parentComponent.f.get();
+                  e0.GraphConfig graphConfig2 = (e0.GraphConfig) graphModule.b;
                   i6_2.a(graphConfig2);
                   i0.g0_2 streamGraph = (i0.g0_2) graphModule.d;
                   PipeQuirks quirks = (PipeQuirks) parentComponent.p.get();
@@ -666,7 +666,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   SessionCompat sessionCompat = (SessionCompat) pipeComponent.u.get();
                   CameraSurfaceManager cameraSurfaceManager = (CameraSurfaceManager) pipeComponent.z.get();
                   PipeQuirks quirks2 = (PipeQuirks) pipeComponent.p.get();
-                  h0.l sharedState = (h0.l) pipeComponent.m.get();
+                  h0.SharedPipeState sharedState = (h0.SharedPipeState) pipeComponent.m.get();
                   e0.p_2 cameraId = (e0.p_2) graphModule.a;
                   j0_2 cameraBackend = (j0_2) graphModule.f;
                   i0.g0_2 streamGraph2 = (i0.g0_2) graphModule.d;
@@ -679,7 +679,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield cameraController;
                }
                case 1 -> {
-                  h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
+                  h0.PipeThreads threads = (h0.PipeThreads) pipeComponent.f.get();
                   a1_2 cameraPipeJob = (a1_2) pipeComponent.d.get();
                   ce.l.f("threads", threads);
                   ce.l.f("cameraPipeJob", cameraPipeJob);
@@ -691,8 +691,8 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                }
                case 2 -> {
                   zb.b_2 cameraManager = pipeComponent.g;
-                  h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
-                  e0.l graphConfig = (e0.l) graphModule.b;
+                  h0.PipeThreads threads = (h0.PipeThreads) pipeComponent.f.get();
+                  e0.GraphConfig graphConfig = (e0.GraphConfig) graphModule.b;
                   i6_2.a(graphConfig);
                   a1_2 cameraPipeJob = (a1_2) pipeComponent.d.get();
                   ce.l.f("cameraManager", cameraManager);
@@ -713,7 +713,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   SwitchingProvider androidN = (SwitchingProvider) controllerComponent.i;
                   SwitchingProvider androidP = (SwitchingProvider) controllerComponent.j;
                   SwitchingProvider androidExt = (SwitchingProvider) controllerComponent.k;
-                  e0.l graphConfig = (e0.l) graphModule.b;
+                  e0.GraphConfig graphConfig = (e0.GraphConfig) graphModule.b;
                   i6_2.a(graphConfig);
                   ce.l.f("androidMProvider", androidM);
                   ce.l.f("androidMHighSpeedProvider", androidMHigh);
@@ -741,38 +741,38 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield (CaptureSessionFactory)obj;
                }
                case 4 -> {
-                  h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
+                  h0.PipeThreads threads = (h0.PipeThreads) pipeComponent.f.get();
                   i0.g0_2 streamGraph = (i0.g0_2) graphModule.d;
-                  e0.l graphConfig = (e0.l) graphModule.b;
+                  e0.GraphConfig graphConfig = (e0.GraphConfig) graphModule.b;
                   i6_2.a(graphConfig);
                   PreApi28SessionFactory sessionFactory = new PreApi28SessionFactory(threads, streamGraph, graphConfig, 0);
                   yield sessionFactory;
                }
                case 5 -> {
                   i0.g0_2 streamGraph = (i0.g0_2) graphModule.d;
-                  h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
+                  h0.PipeThreads threads = (h0.PipeThreads) pipeComponent.f.get();
                   HighSpeedSessionFactory sessionFactory = new HighSpeedSessionFactory(streamGraph, threads);
                   yield sessionFactory;
                }
                case 6 -> {
-                  h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
+                  h0.PipeThreads threads = (h0.PipeThreads) pipeComponent.f.get();
                   i0.g0_2 streamGraph = (i0.g0_2) graphModule.d;
-                  e0.l graphConfig = (e0.l) graphModule.b;
+                  e0.GraphConfig graphConfig = (e0.GraphConfig) graphModule.b;
                   i6_2.a(graphConfig);
                   PreApi28SessionFactory sessionFactory = new PreApi28SessionFactory(threads, streamGraph, graphConfig, 1);
                   yield sessionFactory;
                }
                case 7 -> {
-                  h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
-                  e0.l graphConfig = (e0.l) graphModule.b;
+                  h0.PipeThreads threads = (h0.PipeThreads) pipeComponent.f.get();
+                  e0.GraphConfig graphConfig = (e0.GraphConfig) graphModule.b;
                   i6_2.a(graphConfig);
                   i0.g0_2 streamGraph = (i0.g0_2) graphModule.d;
                   Api28SessionFactory sessionFactory = new Api28SessionFactory(threads, graphConfig, streamGraph);
                   yield sessionFactory;
                }
                case 8 -> {
-                  h0.m_2 threads = (h0.m_2) pipeComponent.f.get();
-                  e0.l graphConfig = (e0.l) graphModule.b;
+                  h0.PipeThreads threads = (h0.PipeThreads) pipeComponent.f.get();
+                  e0.GraphConfig graphConfig = (e0.GraphConfig) graphModule.b;
                   i6_2.a(graphConfig);
                   i0.g0_2 streamGraph = (i0.g0_2) graphModule.d;
                   f0.ExtensionHelper extensionHelper = (f0.ExtensionHelper) pipeComponent.n.get();
@@ -788,7 +788,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
          default:
             return switch (this.index) {
                case 0 -> {
-                  e0.l graphConfig = ((g0.GraphComponent) this.owner).a.L;
+                  e0.GraphConfig graphConfig = ((g0.GraphComponent) this.owner).a.L;
                   i6_2.a(graphConfig);
                   e0.CameraMetadata cameraMetadata = (e0.CameraMetadata) ((g0.GraphComponent) this.owner).c.get();
                   i0.GraphProcessor graphProcessor = (i0.GraphProcessor) ((g0.GraphComponent) this.owner).e.get();
@@ -813,7 +813,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   );
                }
                case 1 -> {
-                  e0.l graphConfig = ((g0.GraphComponent) this.owner).a.L;
+                  e0.GraphConfig graphConfig = ((g0.GraphComponent) this.owner).a.L;
                   i6_2.a(graphConfig);
                   e0.CameraBackend cameraBackend = (e0.CameraBackend) ((g0.GraphComponent) this.owner).b.get();
                   ce.l.f("cameraBackend", cameraBackend);
@@ -824,7 +824,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                }
                case 2 -> {
                   j0.CameraBackends cameraBackends = (j0.CameraBackends) ((g0.SharedPipeComponent) this.data).w.get();
-                  e0.l graphConfig = ((g0.GraphComponent) this.owner).a.L;
+                  e0.GraphConfig graphConfig = ((g0.GraphComponent) this.owner).a.L;
                   i6_2.a(graphConfig);
                   g0.PipeCameraContext cameraContext = (g0.PipeCameraContext) ((g0.SharedPipeComponent) this.data).y.get();
                   ce.l.f("cameraBackends", cameraBackends);
@@ -834,10 +834,10 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   yield obj;
                }
                case 3 -> {
-                  h0.m_2 threads = (h0.m_2) ((g0.SharedPipeComponent) this.data).f.get();
+                  h0.PipeThreads threads = (h0.PipeThreads) ((g0.SharedPipeComponent) this.data).f.get();
                   e8.n_2 graphModule = ((g0.GraphComponent) this.owner).a;
                   e0.p_2 cameraId = graphModule.M;
-                  e0.l graphConfig = graphModule.L;
+                  e0.GraphConfig graphConfig = graphModule.L;
                   i6_2.a(graphConfig);
                   i0.Listener3A listener3A = (i0.Listener3A) ((g0.GraphComponent) this.owner).d.get();
                   List listeners = (List)((g0.GraphComponent) this.owner).l.get();
@@ -846,7 +846,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                }
                case 4 -> new i0.Listener3A();
                case 5 -> {
-                  e0.l graphConfig = ((g0.GraphComponent) this.owner).a.L;
+                  e0.GraphConfig graphConfig = ((g0.GraphComponent) this.owner).a.L;
                   i6_2.a(graphConfig);
                   i0.Listener3A listener3A = (i0.Listener3A) ((g0.GraphComponent) this.owner).d.get();
                   j0.FrameDistributor frameDistributor = (j0.FrameDistributor) ((g0.GraphComponent) this.owner).k.get();
@@ -863,7 +863,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                   i0.g0_2 streamGraph = (i0.g0_2) ((g0.GraphComponent) this.owner).f.get();
                   j0.FrameCaptureQueue frameCaptureQueue = (j0.FrameCaptureQueue) ((g0.GraphComponent) this.owner).i.get();
                   e0.CameraMetadata cameraMetadata = (e0.CameraMetadata) ((g0.GraphComponent) this.owner).c.get();
-                  h0.k_2 clockOffsets = (h0.k_2) ((g0.GraphComponent) this.owner).j.get();
+                  h0.SystemClockOffsets clockOffsets = (h0.SystemClockOffsets) ((g0.GraphComponent) this.owner).j.get();
                   ce.l.f("streamGraphImpl", streamGraph);
                   ce.l.f("frameCaptureQueue", frameCaptureQueue);
                   ce.l.f("cameraMetadata", cameraMetadata);
@@ -878,9 +878,9 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                case 7 -> {
                   Object companion = i0.g0_2.n0;
                   e0.CameraMetadata cameraMetadata = (e0.CameraMetadata) ((g0.GraphComponent) this.owner).c.get();
-                  e0.l graphConfig = ((g0.GraphComponent) this.owner).a.L;
+                  e0.GraphConfig graphConfig = ((g0.GraphComponent) this.owner).a.L;
                   i6_2.a(graphConfig);
-                  ce.l.f("threads", (h0.m_2) ((g0.SharedPipeComponent) this.data).f.get());
+                  ce.l.f("threads", (h0.PipeThreads) ((g0.SharedPipeComponent) this.data).f.get());
                   k0.StreamGraphOutputs outputs = new k0.StreamGraphOutputs();
                   ub.a_2 cameraControllerProvider = ((g0.GraphComponent) this.owner).g;
                   yield new i0.g0_2(cameraMetadata, graphConfig, outputs, cameraControllerProvider);
@@ -890,7 +890,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                case 8 -> {
                   e8.n_2 graphModule = ((g0.GraphComponent) this.owner).a;
                   e0.p_2 cameraId = graphModule.M;
-                  e0.l graphConfig = graphModule.L;
+                  e0.GraphConfig graphConfig = graphModule.L;
                   i6_2.a(graphConfig);
                   e0.CameraBackend cameraBackend = (e0.CameraBackend) ((g0.GraphComponent) this.owner).b.get();
                   g0.PipeCameraContext cameraContext = (g0.PipeCameraContext) ((g0.SharedPipeComponent) this.data).y.get();
@@ -979,7 +979,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                      }
                   }
 
-                  yield new h0.k_2();
+                  yield new h0.SystemClockOffsets();
                }
                case 12 -> {
                   j0.GraphState graphState = (j0.GraphState) ((g0.GraphComponent) this.owner).m.get();
@@ -989,7 +989,7 @@ public final class SwitchingProvider implements zb.b_2, d4.j_2, xb.h_2 {
                }
                case 13 -> new j0.GraphState();
                case 14 -> {
-                  h0.m_2 threads = (h0.m_2) ((g0.SharedPipeComponent) this.data).f.get();
+                  h0.PipeThreads threads = (h0.PipeThreads) ((g0.SharedPipeComponent) this.data).f.get();
                   a1_2 cameraPipeJob = (a1_2) ((g0.SharedPipeComponent) this.data).d.get();
                   ce.l.f("threads", threads);
                   ce.l.f("cameraPipeJob", cameraPipeJob);

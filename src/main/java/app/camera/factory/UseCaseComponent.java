@@ -11,8 +11,8 @@ public class UseCaseComponent {
         C, D, E, F, G, H, I;
     public final ub.a_2 z_3;
 
-    public UseCaseComponent(CameraPipeComponent outer, b_2 a, uc.o_2 b, w.k0_2 sharedResources, r0.w0_2 audioRestriction,
-            r0.c0_2 metadata, r0.b0_2 compat) {
+    public UseCaseComponent(CameraPipeComponent outer, b_2 a, uc.o_2 b, w.CameraSharedResources sharedResources, r0.AudioRestriction audioRestriction,
+            r0.MetadataSettings metadata, r0.CompatSettings compat) {
         this.a = a;
         this.b = b;
         f = () -> sharedResources;
@@ -53,11 +53,11 @@ public class UseCaseComponent {
         return zb.a_2.a(new SwitchingProvider(binding, 0, outer, this));
     }
 
-    public z.j_2 a() {
-        return new z.j_2();
+    public z.GraphConfigValues a() {
+        return new z.GraphConfigValues();
     }
 
-    public x.k_2 b() {
-        return new x.k_2();
+    public x.CameraEvent b() {
+        return new x.CameraEvent();
     }
 }

@@ -47,17 +47,17 @@ public class SwitchingProviderGraphTest {
         ComponentModule config = new ComponentModule();
         outer = new CameraPipeComponent(config);
         config.a = context;
-        config.b = new r0.f_2(Runnable::run);
+        config.b = new r0.CameraExecutorHolder(Runnable::run);
         config.c = cameraPipe;
         config.d = new CameraContext(1, outer, null);
-        config.e = new w.c_2();
+        config.e = new w.GraphIds();
         config.f = new l0.CameraConfig();
-        return new UseCaseComponent(outer, new b_2("0"), new uc.o_2(), new w.k0_2(), new r0.w0_2(),
-            new r0.c0_2(), new r0.b0_2());
+        return new UseCaseComponent(outer, new b_2("0"), new uc.o_2(), new w.CameraSharedResources(), new r0.AudioRestriction(),
+            new r0.MetadataSettings(), new r0.CompatSettings());
     }
 
     private g0.GraphComponent graph(int sessionMode, List<e0.f1_2> configListeners) {
-        e0.l config = new e0.l("0", sessionMode, configListeners);
+        e0.GraphConfig config = new e0.GraphConfig("0", sessionMode, configListeners);
         return new g0.GraphComponent(new e8.n_2(config, new e0.p_2("0")), pipe);
     }
 
@@ -65,7 +65,7 @@ public class SwitchingProviderGraphTest {
     public void typeZeroListenerBundleBuildsTheCameraGraphOnce() {
         UseCaseComponent camera = camera(cameraPipe);
 
-        w.a_2 bundle = (w.a_2) new SwitchingProvider(31, 0, outer, camera).get();
+        w.ListenerControlBundle bundle = (w.ListenerControlBundle) new SwitchingProvider(31, 0, outer, camera).get();
 
         assertTrue(bundle.properties().metadata() instanceof f0.CharacteristicsMetadata);
         assertSame(camera.r.get(), bundle.torchControl());
@@ -104,10 +104,10 @@ public class SwitchingProviderGraphTest {
             }
         });
 
-        w.a_2 bundle = (w.a_2) new SwitchingProvider(31, 0, outer, camera).get();
+        w.ListenerControlBundle bundle = (w.ListenerControlBundle) new SwitchingProvider(31, 0, outer, camera).get();
 
         assertNull(bundle.properties().metadata());
-        assertNull(((x.i_2) camera.i.get()).map());
+        assertNull(((x.StreamConfiguration) camera.i.get()).map());
     }
 
     @Test

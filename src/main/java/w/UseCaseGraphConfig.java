@@ -1,5 +1,5 @@
 package w;
 
 /** Graph config. */
-public class m_2 {
+public class UseCaseGraphConfig {
 }

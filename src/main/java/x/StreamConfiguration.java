@@ -5,7 +5,7 @@ import android.util.Size;
 import androidx.camera.camera2.compat.quirk.CamcorderProfileResolutionQuirk;
 
 /** Stream configuration; map may be null. Also the output sizes the camera's quirks read. */
-public record i_2(StreamConfigurationMap map, z.g_2 outputSizes)
+public record StreamConfiguration(StreamConfigurationMap map, z.OutputSizes outputSizes)
         implements CamcorderProfileResolutionQuirk.SizeSource {
     @Override
     public Size[] a(int format) {

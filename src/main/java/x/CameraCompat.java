@@ -1,5 +1,5 @@
 package x;
 
 /** Camera compat. */
-public class a_2 {
+public class CameraCompat {
 }

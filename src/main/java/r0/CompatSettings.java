@@ -1,5 +1,5 @@
 package r0;
 
 /** Compat settings. */
-public class b0_2 {
+public class CompatSettings {
 }

@@ -1,5 +1,5 @@
 package h0;
 
 /** Shared pipe state. */
-public class l {
+public class SharedPipeState {
 }

@@ -1,5 +1,5 @@
 package r0;
 
 /** Metadata settings. */
-public class c0_2 {
+public class MetadataSettings {
 }

@@ -1,5 +1,5 @@
 package w;
 
 /** Camera shared resources. */
-public class k0_2 {
+public class CameraSharedResources {
 }

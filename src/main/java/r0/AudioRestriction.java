@@ -1,5 +1,5 @@
 package r0;
 
 /** Audio restriction. */
-public class w0_2 {
+public class AudioRestriction {
 }

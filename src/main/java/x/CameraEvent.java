@@ -1,5 +1,5 @@
 package x;
 
 /** Camera event. */
-public class k_2 {
+public class CameraEvent {
 }

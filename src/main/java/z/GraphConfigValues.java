@@ -1,5 +1,5 @@
 package z;
 
 /** Graph config values. */
-public class j_2 {
+public class GraphConfigValues {
 }

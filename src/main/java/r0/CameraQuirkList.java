@@ -3,10 +3,10 @@ package r0;
 import quirkconfig.QuirkList;
 
 /** A camera's quirk list. */
-public class s1_2 {
+public class CameraQuirkList {
     private final QuirkList quirks;
 
-    public s1_2(QuirkList quirks) {
+    public CameraQuirkList(QuirkList quirks) {
         this.quirks = quirks;
     }
 

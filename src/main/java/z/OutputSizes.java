@@ -1,5 +1,5 @@
 package z;
 
 /** Output sizes; metadata may be null. */
-public record g_2(e0.CameraMetadata metadata) {
+public record OutputSizes(e0.CameraMetadata metadata) {
 }

@@ -1,5 +1,5 @@
 package h0;
 
 /** System clock offsets. */
-public class k_2 {
+public class SystemClockOffsets {
 }

@@ -3,10 +3,10 @@ package r0;
 import java.util.concurrent.Executor;
 
 /** Camera executor holder. */
-public class f_2 {
+public class CameraExecutorHolder {
     public final Executor a;
 
-    public f_2(Executor a) {
+    public CameraExecutorHolder(Executor a) {
         this.a = a;
     }
 }

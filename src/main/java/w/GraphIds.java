@@ -1,5 +1,5 @@
 package w;
 
 /** Graph ids. */
-public class c_2 {
+public class GraphIds {
 }

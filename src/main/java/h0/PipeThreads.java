@@ -1,10 +1,10 @@
 package h0;
 
 /** Pipe threads; f is the dispatcher context. */
-public class m_2 {
+public class PipeThreads {
     public final rd.j_2 f;
 
-    public m_2(rd.j_2 f) {
+    public PipeThreads(rd.j_2 f) {
         this.f = f;
     }
 }

@@ -1,5 +1,5 @@
 package b0;
 
 /** Stream saver. */
-public class l {
+public class StreamSaver {
 }

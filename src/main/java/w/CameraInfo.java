@@ -1,0 +1,5 @@
+package w;
+
+/** Camera info. */
+public record CameraInfo(String cameraId, r0.CameraQuirkList quirks) {
+}
